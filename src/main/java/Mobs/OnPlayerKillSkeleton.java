@@ -1,0 +1,190 @@
+package Mobs;
+
+import Drop.Colors;
+import Drop.Main;
+
+import java.util.Random;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+
+/**
+ * Gives a reward from the skeleton reward file when a player kills a skeleton, if Mobs.Skeleton is
+ * enabled in the main config.
+ */
+public class OnPlayerKillSkeleton implements Listener {
+
+	public Main plugin;
+
+	public OnPlayerKillSkeleton(Main instance) {
+		this.plugin = instance;
+	}
+
+	@EventHandler
+	public void onDeath(EntityDeathEvent e) {
+		FileConfiguration config = plugin.SkeletonFile;
+		FileConfiguration config_normal = plugin.getConfig();
+
+		// Runs on every entity death, before the enable flag or the mob type is checked.
+		plugin.SkeletonIntCheck();
+		if (config_normal.getBoolean("Mobs.Skeleton")) {
+			final LivingEntity entity = e.getEntity();
+			final Player killer = e.getEntity().getKiller();
+			final Player p = e.getEntity().getKiller();
+			// NumberOfRewards must be at least 1. Random.nextInt throws for a bound of zero or
+			// less, and this draw runs for every death while the flag is on.
+			int hardeness = config.getInt("NumberOfRewards");
+			Random random = new Random();
+			for (int counter = 1; counter <= 1; counter++) {
+				// pick a reward number from 1 to NumberOfRewards
+				int test = 1 + random.nextInt(hardeness);
+				// getKiller is null unless a player made the kill, and instanceof is false for
+				// null.
+				if ((killer instanceof Player)) {
+					// Only EntityType.SKELETON matches; other skeleton kinds have their own types.
+					if (((Entity) entity).getType().equals(EntityType.SKELETON) && test != 0) {
+
+						final String Reward = config
+								.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+						final String testing = config
+								.getString("OnMonsterDeath.Reward." + test + ".Command");
+						final String testing2 = config
+								.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+						final String testing3 = config
+								.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+
+						// getInt gives 0 when Amount is missing or not a whole number; testing3
+						// keeps the raw text for placeholders.
+						int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
+
+						// A drawn number with no Reward section gives nothing but the debug line.
+						// With NumberOfRewards 5 and sections 1 to 3, a kill gives nothing 2 times
+						// in 5.
+						if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) == null) {
+							if (config.getBoolean("Debug") == true) {
+								plugin.getLogger()
+										.info(killer.getName() + " kill " + ((Entity) entity).getName()
+										+ " and get reward type " + test);
+							} else if (config.getBoolean("Debug") == false) {
+							}
+						} else {
+							if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
+								if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
+										|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")
+										|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
+									// Each reward section needs Message, Give.Material,
+									// Give.Amount and Command. getString returns null for an
+									// absent key with no default, and equals would then throw. A
+									// Message of "false", "" or "[]" sends nothing.
+									if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
+											&& !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")
+											&& !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
+
+										// With Material "false", %item% and %amount% are blanked.
+										// Underscores become spaces after substitution, so
+										// DIAMOND_SWORD shows as "DIAMOND SWORD".
+										if (config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
+												.equals("false")
+												&& config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
+												.equals("false")) {
+											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
+													.replaceAll("%mob%", ((Entity) entity).getName())
+													.replaceAll("%item%", "").replaceAll("%amount%", "")
+													.replaceAll("_", " ")));
+										} else if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material").equals("false")
+												&& !config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
+												.equals("false"))) {
+											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
+													.replaceAll("%mob%", ((Entity) entity).getName())
+													.replaceAll("%item%",
+															config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material"))
+													.replaceAll("%amount%",
+															config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
+													.replaceAll("_", " ")));
+										}
+									}
+								}
+								if (!config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material").equals("false")
+										|| !config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount").equals("false")) {
+									// The item is given only when neither Material nor Amount is
+									// "false".
+									if (!config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material").equals("false")
+											&& !config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")
+											.equals("false")) {
+
+										p.getInventory().addItem(
+												new ItemStack[] { new ItemStack(
+														Material.matchMaterial(Reward), amount) });
+									}
+								}
+								if (!config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("false")
+										|| !config.getString("OnMonsterDeath.Reward." + test + ".Command")
+										.equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Command")
+										.equals("[]")) {
+									if ((!config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("false")
+											&& !config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("")
+											&& !config.getString("OnMonsterDeath.Reward." + test + ".Command")
+											.equals("[]"))) {
+										// Runs on the next server tick as the console, using
+										// strings read when the event fired. %item% and %amount%
+										// keep their underscores.
+										new BukkitRunnable() {
+											@Override
+											public void run() {
+												// run command
+												Bukkit.getServer()
+														.dispatchCommand(
+																Bukkit.getServer().getConsoleSender(),
+																Colors.chat(testing
+																		.replaceAll("%player%", killer.getName())
+																		.replaceAll("%mob%",
+																				((Entity) entity).getName())
+																		.replaceAll("%item%", testing2)
+																		.replaceAll("%amount%",
+																				testing3)));
+											}
+
+										}.runTask(plugin);
+									}
+								}
+								if (config.getBoolean("Debug") == true) {
+									plugin.getLogger()
+											.info(killer.getName() + " kill " + ((Entity) entity).getName()
+											+ " and get reward type " + test);
+									plugin.getLogger().info("Rewards Are: ");
+									plugin.getLogger()
+											.info(" Command: "
+											+ config.getString("OnMonsterDeath.Reward." + test + ".Command")
+											.replaceAll("false", ""));
+									// "false" is stripped here, and so are spaces in Amount and
+									// Material, so a reward with neither prints " Give:  ".
+									plugin.getLogger()
+											.info(" Give: "
+											+ config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")
+											.replaceAll("false", "").replaceAll(" ", "")
+											+ " "
+											+ config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")
+											.replaceAll("false", "").replaceAll(" ", ""));
+								} else if (config.getBoolean("Debug") == false) {
+								}
+							}
+						}
+					}
+				}
+			}
+		} else {
+			if (!config_normal.getBoolean("Mobs.Skeleton")) {
+			}
+		}
+	}
+}
