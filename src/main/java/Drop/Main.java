@@ -600,15 +600,14 @@ public class Main extends JavaPlugin {
     }
 
     /**
-     * Loads Mobs/Cow.yml. This file gets a Hardeness default but no NumberOfRewards default, so
-     * CowIntCheck reads 0 on a fresh file and rewrites it to 6.
+     * Loads Mobs/Cow.yml with the usual reward defaults.
      */
     public void CowLoading() {
         Cow = new File(getDataFolder(), "Mobs/Cow.yml");
         CowFile = YamlConfiguration.loadConfiguration(Cow);
         CowFile.options().copyDefaults(true);
         CowFile.addDefault("Debug", true);
-        CowFile.addDefault("Hardeness", 20);
+        CowFile.addDefault("NumberOfRewards", 20);
         CowFile.addDefault("OnMonsterDeath.Reward.1.Message", "&2%player%: I killed %mob% and got from him &6%amount%x %item% &2and &6$1");
         CowFile.addDefault("OnMonsterDeath.Reward.1.Command", "eco give %player% 1");
         CowFile.addDefault("OnMonsterDeath.Reward.1.Give.Material", "blaze_rod");
@@ -629,15 +628,14 @@ public class Main extends JavaPlugin {
     }
 
     /**
-     * Loads Mobs/Endermite.yml. Like the Cow file it has no NumberOfRewards default, so
-     * EndermiteIntCheck reads 0 on a fresh file and sets 6.
+     * Loads Mobs/Endermite.yml with the usual reward defaults.
      */
     public void EndermiteLoading() {
         Endermite = new File(getDataFolder(), "Mobs/Endermite.yml");
         EndermiteFile = YamlConfiguration.loadConfiguration(Endermite);
         EndermiteFile.options().copyDefaults(true);
         EndermiteFile.addDefault("Debug", true);
-        EndermiteFile.addDefault("Hardeness", 20);
+        EndermiteFile.addDefault("NumberOfRewards", 20);
         EndermiteFile.addDefault("OnMonsterDeath.Reward.1.Message", "&2%player%: I killed %mob% and got from him &6%amount%x %item% &2and &6$1");
         EndermiteFile.addDefault("OnMonsterDeath.Reward.1.Command", "eco give %player% 1");
         EndermiteFile.addDefault("OnMonsterDeath.Reward.1.Give.Material", "blaze_rod");
@@ -1959,8 +1957,8 @@ public class Main extends JavaPlugin {
         ParrotFile.addDefault("OnMonsterDeath.Reward.1.Give.Material", "blaze_rod");
         ParrotFile.addDefault("OnMonsterDeath.Reward.1.Give.Amount", 1);
 
-        saveMagma_Cube();
-        if (!Magma_Cube.exists()) {
+        saveParrot();
+        if (!Parrot.exists()) {
             saveResource("Mobs/Parrot.yml", false);
         }
     }
@@ -2200,6 +2198,7 @@ public class Main extends JavaPlugin {
     	 VindicatorIntCheck();
     	 Wither_SkeletonIntCheck();
     	 WitchIntCheck();
+    	 WolfIntCheck();
     	 Zombie_HorseIntCheck();
     	 ZombieIntCheck();
     	 Zombie_VillagerIntCheck();
@@ -2652,8 +2651,7 @@ public class Main extends JavaPlugin {
     	if(minInt > MyInt){  BatsFile.set("NumberOfRewards", 6);  saveBats();BatsLoading();saveBats();}   	}
     
     /**
-     * With no NumberOfRewards default registered, a fresh Mobs/Endermite.yml reads 0 here, so the
-     * count is written as 6.
+     * Same rule for Mobs/Endermite.yml.
      */
     public void EndermiteIntCheck(){
     	int MyInt = EndermiteFile.getInt("NumberOfRewards");
@@ -2680,8 +2678,7 @@ public class Main extends JavaPlugin {
     	if(minInt > MyInt){      Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}                }
     
     /**
-     * With no NumberOfRewards default registered, a fresh Mobs/Cow.yml reads 0 here, so the count
-     * is written as 6.
+     * Same rule for Mobs/Cow.yml.
      */
     public void CowIntCheck(){
     	int MyInt = CowFile.getInt("NumberOfRewards");
