@@ -143,15 +143,13 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                 BukkitRunnable run = new BukkitRunnable() {
                     public void run() {
                       // Dispatched as the console sender, so the command is not limited by the
-                      // breaking player's permissions. Placeholders are filled first, then the
-                      // underscore pass covers the whole command, including the substituted player
-                      // and item names, and the result goes through Colors.chat.
+                      // breaking player's permissions. Placeholders are filled, underscores are
+                      // kept, and the result goes through Colors.chat.
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))));
                     }
                     
                   };  
@@ -217,8 +215,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))));
                     }
                     
                   };  
@@ -278,8 +275,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))));
                     }
                     
                   };  
@@ -339,8 +335,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))));
                     }
                     
                   };  
@@ -399,8 +394,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))));
                     }
                     
                   };  
@@ -459,8 +453,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))));
                     }
                     
                   };  
@@ -519,8 +512,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))));
                     }
                     
                   };  
@@ -579,8 +571,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))));
                     }
                     
                   };  
@@ -639,8 +630,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))));
                     }
                     
                   };  
@@ -718,8 +708,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))));
                     }
                     
                   };  
@@ -782,8 +771,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))));
                     }
                     
                   };  
@@ -844,8 +832,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))));
                     }
                     
                   };  
@@ -906,8 +893,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))));
                     }
                     
                   };  
@@ -968,8 +954,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))));
                     }
                     
                   };  
@@ -1030,8 +1015,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))));
                     }
                     
                   };  
@@ -1092,8 +1076,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))));
                     }
                     
                   };  
@@ -1154,8 +1137,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))));
                     }
                     
                   };  
@@ -1216,8 +1198,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Command")
                             .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Material"))
-                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))
-                            .replaceAll("_", " ")));
+                            .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))));
                     }
                     
                   };  

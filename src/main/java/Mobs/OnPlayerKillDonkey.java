@@ -136,9 +136,9 @@ public class OnPlayerKillDonkey implements Listener {
 												public void run() {
 													// The config is read inside run(), so the command
 													// text is taken one tick after the death.
-													// Placeholders are filled, underscores become
-													// spaces, and the result runs as the console sender.
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.1.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount")).replaceAll("_"," ")));
+													// Placeholders are filled, underscores are kept,
+													// and the result runs as the console sender.
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.1.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -198,7 +198,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.2.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount")).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.2.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -253,7 +253,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.3.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount")).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.3.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -273,8 +273,8 @@ public class OnPlayerKillDonkey implements Listener {
 					    // Reward 3 section end
 					    // Reward 4 section start
 						if(test == 4) {
-						    // Keys are under OnMonsterDeath.Reward.4. The message and item
-						    // conditions differ from reward 1, as noted below.
+						    // Keys are under OnMonsterDeath.Reward.4. The item condition
+						    // differs from reward 1, as noted below.
 						    int amount4 = config.getInt("OnMonsterDeath.Reward.4.Give.Amount");
 							if(config.getConfigurationSection("OnMonsterDeath.Reward.4") == null ) {
 								if (config.getBoolean("Debug") == true) {
@@ -287,14 +287,12 @@ public class OnPlayerKillDonkey implements Listener {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.4") != null) {
 									if (!config.getString("OnMonsterDeath.Reward.4.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("[]")) {
 										if (!config.getString("OnMonsterDeath.Reward.4.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.4.Message").equals("") && !config.getString("OnMonsterDeath.Reward.4.Message").equals("[]")) {
-											// Reward 4 differs here. The blank-placeholder message
-											// needs both Amount and Material to be "false". The
-											// item message needs both to be set. When only one is
-											// "false", no message is sent.
-											if(config.getString("OnMonsterDeath.Reward.4.Give.Amount").equals("false") && config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false")) {
+											// As in the other rewards, Give.Material alone picks the
+											// message: "false" blanks %item% and %amount%.
+											if(config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false")) {
 												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											}
-											if(!config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward.4.Give.Amount").equals("false")) {
+											if(!config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false")) {
 												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount")).replaceAll("_"," ")));
 											}
 										}
@@ -312,7 +310,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.4.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount")).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.4.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -366,7 +364,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.5.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount")).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.5.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -423,7 +421,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.6.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount")).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.6.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -489,7 +487,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3).replaceAll("_"," ")));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
