@@ -217,6 +217,93 @@ public class DropsCommand implements CommandExecutor, TabCompleter{
                     plugin.ParrotLoading();
                     plugin.saveParrot();
 
+                    plugin.RabbitLoading();
+                    plugin.saveRabbit();
+
+                    plugin.SalmonLoading();
+                    plugin.saveSalmon();
+
+                    plugin.SheepLoading();
+                    plugin.saveSheep();
+
+                    plugin.ShulkerLoading();
+                    plugin.saveShulker();
+
+                    plugin.SilverfishLoading();
+                    plugin.saveSilverfish();
+
+                    plugin.Skeleton_HorseLoading();
+                    plugin.saveSkeleton_Horse();
+
+                    plugin.SkeletonLoading();
+                    plugin.saveSkeleton();
+
+                    plugin.SlimeLoading();
+                    plugin.saveSlime();
+
+                    plugin.SnowmanLoading();
+                    plugin.saveSnowman();
+
+                    plugin.SpiderLoading();
+                    plugin.saveSpider();
+
+                    plugin.SquidLoading();
+                    plugin.saveSquid();
+
+                    plugin.StrayLoading();
+                    plugin.saveStray();
+
+                    plugin.PufferfishLoading();
+                    plugin.savePufferfish();
+
+                    plugin.Tropical_FishLoading();
+                    plugin.saveTropical_Fish();
+
+                    plugin.TurtleLoading();
+                    plugin.saveTurtle();
+
+                    plugin.VexLoading();
+                    plugin.saveVex();
+
+                    plugin.VillagerLoading();
+                    plugin.saveVillager();
+
+                    plugin.VindicatorLoading();
+                    plugin.saveVindicator();
+
+                    plugin.Wither_SkeletonLoading();
+                    plugin.saveWither_Skeleton();
+
+                    plugin.WitchLoading();
+                    plugin.saveWitch();
+
+                    plugin.WolfLoading();
+                    plugin.saveWolf();
+
+                    plugin.ZombieLoading();
+                    plugin.saveZombie();
+
+                    plugin.WitherLoading();
+                    plugin.saveWither();
+
+                    plugin.Ender_DragonLoading();
+                    plugin.saveEnder_Dragon();
+
+                    plugin.Zombie_HorseLoading();
+                    plugin.saveZombie_Horse();
+
+                    plugin.Zombie_VillagerLoading();
+                    plugin.saveZombie_Villager();
+
+                    plugin.Zombie_PigmanLoading();
+                    plugin.saveZombie_Pigman();
+
+                    plugin.PigLoading();
+                    plugin.savePig();
+
+                    plugin.Polar_BearLoading();
+                    plugin.savePolar_Bear();
+
                     return true;
                 }
             }
