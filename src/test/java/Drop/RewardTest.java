@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -105,9 +104,7 @@ class RewardTest {
 
     @Test
     void numberOfRewardsOutOfRangeIsResetToSixAtStartAtKillAndAtStop() throws Exception {
-        List<String> files = new ArrayList<>();
-        StandIn.MOBS.forEach(mob -> files.add("Mobs/" + mob + ".yml"));
-        StandIn.BOSSES.forEach(boss -> files.add("Mobs/Bosses/" + boss + ".yml"));
+        List<String> files = StandIn.REWARD_FILES;
         for (int i = 0; i < files.size(); i++) {
             StandIn.write(folder, files.get(i), "NumberOfRewards", i % 3 == 0 ? 0 : i % 3 == 1 ? -3 : 1000000000);
         }
@@ -217,9 +214,7 @@ class RewardTest {
 
     @Test
     void everyListenerRewardsItsOwnMobOrBlockOnce() throws Exception {
-        List<String> files = new ArrayList<>();
-        StandIn.MOBS.forEach(mob -> files.add("Mobs/" + mob + ".yml"));
-        StandIn.BOSSES.forEach(boss -> files.add("Mobs/Bosses/" + boss + ".yml"));
+        List<String> files = StandIn.REWARD_FILES;
         for (String file : files) {
             String section = file.contains("Bosses") ? "OnBossDeath" : "OnMonsterDeath";
             StandIn.write(folder, file, "NumberOfRewards", 1);

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -16,15 +17,15 @@ import standin.StandInServer;
 /** The built jar started on the stand-in server in a folder of its own, driven by console lines. */
 class StandIn {
     static final File JAR = new File(System.getProperty("plugin.jar", "target/RandomDrops-1.0.jar"));
-    /** The 54 mob files under Mobs/, as Main names them. */
-    static final List<String> MOBS = List.of("Bat", "Blaze", "Cave_Spider", "Chicken", "Cow", "Creeper", "Dolphin",
+    /** The 56 reward files as Main names them: 54 mobs under Mobs/, then the two bosses under Mobs/Bosses/. */
+    static final List<String> REWARD_FILES = Stream.concat(Stream.of("Bat", "Blaze", "Cave_Spider", "Chicken", "Cow", "Creeper", "Dolphin",
             "Donkey", "Drowned", "Elder_Guardian", "Enderman", "Endermite", "Evoker", "Ghast", "Giant", "Guardian",
             "Horse", "Husk", "Illusioner", "Iron_Golem", "Llama", "Magma_Cube", "Mule", "Mushroom_Cow", "Ocelot",
             "Parrot", "Phantom", "Pig", "Polar_Bear", "Pufferfish", "Rabbit", "Salmon", "Sheep", "Shulker",
             "Silverfish", "Skeleton", "Skeleton_Horse", "Slime", "Snowman", "Spider", "Squid", "Stray",
             "Tropical_Fish", "Turtle", "Vex", "Villager", "Vindicator", "Witch", "Wither_Skeleton", "Wolf", "Zombie",
-            "Zombie_Horse", "Zombie_Pigman", "Zombie_Villager");
-    static final List<String> BOSSES = List.of("Wither", "Ender_Dragon");
+            "Zombie_Horse", "Zombie_Pigman", "Zombie_Villager").map(mob -> "Mobs/" + mob + ".yml"),
+            Stream.of("Wither", "Ender_Dragon").map(boss -> "Mobs/Bosses/" + boss + ".yml")).toList();
 
     private final File folder;
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -8,8 +8,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
@@ -36,11 +34,8 @@ class StartStopTest {
         expected.set("Debug", false);
         assertEquals(expected.saveToString(), server.yaml("config.yml").saveToString());
         assertEquals("&5Drops &e>>>", server.yaml("Translations.yml").getString("Prefix"));
-        List<String> files = new ArrayList<>();
-        StandIn.MOBS.forEach(mob -> files.add("Mobs/" + mob + ".yml"));
-        StandIn.BOSSES.forEach(boss -> files.add("Mobs/Bosses/" + boss + ".yml"));
         assertEquals(55, server.file("Mobs").list().length);
-        for (String path : files) {
+        for (String path : StandIn.REWARD_FILES) {
             YamlConfiguration file = server.yaml(path);
             String reward = (path.contains("Bosses") ? "OnBossDeath" : "OnMonsterDeath") + ".Reward.1";
             assertEquals(20, file.getInt("NumberOfRewards"), path);
