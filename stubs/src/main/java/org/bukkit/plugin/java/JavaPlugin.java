@@ -92,16 +92,16 @@ public abstract class JavaPlugin implements Plugin {
 
     /** Copies a file of the jar into the data folder; an existing file is kept unless replace is true. */
     public void saveResource(String resourcePath, boolean replace) {
-        URL resource = jar.findResource(resourcePath);
+        InputStream resource = getResource(resourcePath);
         if (resource == null) {
             throw new IllegalArgumentException("The embedded resource '" + resourcePath + "' cannot be found");
         }
         File out = new File(dataFolder, resourcePath);
-        if (out.exists() && !replace) {
-            logger.warning("Could not save " + out + " because it already exists.");
-            return;
-        }
-        try (InputStream in = resource.openStream()) {
+        try (InputStream in = resource) {
+            if (out.exists() && !replace) {
+                logger.warning("Could not save " + out + " because it already exists.");
+                return;
+            }
             Files.createDirectories(out.getParentFile().toPath());
             Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
