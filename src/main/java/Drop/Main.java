@@ -2010,6 +2010,7 @@ public class Main extends JavaPlugin {
 		 // The lookup is by the name "RandomDrops". getPlugin returns null when no loaded plugin
 		 // has that name, so it must match this plugin's declared name.
 		 getServer().getPluginManager().getPlugin("RandomDrops").reloadConfig();
+		 getConfig().options().copyDefaults(true);
 		 saveConfig();
     	 
     	// Each XLoading call already ends with a save; the save call after it writes the same

@@ -63,7 +63,7 @@ public abstract class JavaPlugin implements Plugin {
         return config;
     }
 
-    /** Reads config.yml from disk again; the copyDefaults option of the configuration it replaces stays. */
+    /** Reads config.yml from disk again into a fresh configuration, with the jar's config.yml as its defaults. */
     @Override
     public void reloadConfig() {
         YamlConfiguration fresh = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
@@ -74,9 +74,6 @@ public abstract class JavaPlugin implements Plugin {
             } catch (IOException e) {
                 logger.log(Level.SEVERE, "Could not read the jar's config.yml", e);
             }
-        }
-        if (config != null) {
-            fresh.options().copyDefaults(config.options().copyDefaults());
         }
         config = fresh;
     }
