@@ -27,7 +27,7 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 		plugin = instance;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(final BlockBreakEvent event) {
 		
 		FileConfiguration config = this.plugin.getConfig();
@@ -60,6 +60,8 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 					final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 					final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 					final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					// The block is AIR by the time the command runs, so the command takes its name from here.
+					final String blockName = block.getType().name();
 					int Amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 					// A drawn number with no matching Reward section gives nothing and only writes
 					// a debug line.
@@ -73,7 +75,7 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 						
 							// Taken together, this sends the message only when Message is none of
 							// "false", "" or "[]".
-							if((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
+							if(config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
 							|| (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals(""))
 							|| (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")))
 							&& (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false"))
@@ -127,7 +129,7 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 										// the raw config text, "false" included.
 										Bukkit.getServer().dispatchCommand(
 										Bukkit.getServer().getConsoleSender(), Colors.chat(
-										testing.replaceAll("%player%", player.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%",testing2)
+										testing.replaceAll("%player%", player.getName()).replaceAll("%block%", blockName).replaceAll("%item%",testing2)
 										.replaceAll("%amount%",testing3)));
 									}
 								};

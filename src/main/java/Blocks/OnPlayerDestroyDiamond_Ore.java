@@ -27,7 +27,7 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 		plugin = instance;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(final BlockBreakEvent event) {
 		
 		FileConfiguration config = this.plugin.getConfig();
@@ -60,6 +60,8 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 					final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 					final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 					final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					// The block is AIR by the time the command runs, so the command takes its name from here.
+					final String blockName = block.getType().name();
 					int Amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 				
 					// A number with no Reward section configured produces no reward, only a debug
@@ -74,7 +76,7 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 						
 							// The combined test sends the message only when Message is not
 							// "false", "" or "[]".
-							if((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
+							if(config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
 							|| (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals(""))
 							|| (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")))
 							&& (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false"))
@@ -128,7 +130,7 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 										// take the raw Give text, which can be "false".
 										Bukkit.getServer().dispatchCommand(
 										Bukkit.getServer().getConsoleSender(), Colors.chat(
-										testing.replaceAll("%player%", player.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%",testing2)
+										testing.replaceAll("%player%", player.getName()).replaceAll("%block%", blockName).replaceAll("%item%",testing2)
 										.replaceAll("%amount%",testing3)));
 									}
 								};

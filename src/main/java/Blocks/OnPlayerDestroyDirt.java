@@ -35,7 +35,7 @@ public class OnPlayerDestroyDirt implements Listener {
      * Runs on every block break. The toggle and the type check leave only dirt. getConfig is
      * called on each event, so config values are read at the time of the break.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDeath(BlockBreakEvent e) {
 
         final FileConfiguration config = this.plugin.getConfig();
@@ -55,13 +55,15 @@ public class OnPlayerDestroyDirt implements Listener {
                 if ((killer instanceof Player)) {
                     if ((block.getType() == Material.DIRT)) {
                         if (test != 0) {
-                            // Each reward section needs Message, Command, Give.Material and
-                            // Give.Amount. getString returns null for a missing key, and the
-                            // equals calls below would then throw.
+                            // Each reward section needs Command, Give.Material and Give.Amount.
+                            // getString returns null for a missing key, and the equals calls
+                            // below would then throw; a missing Message only sends none.
                             String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                             final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
                             final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                             final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                            // The block is AIR by the time the command runs, so the command takes its name from here.
+                            final String blockName = block.getType().name();
                             // A non-numeric Amount reads as 0 here.
                             int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                             // A picked number with no section gives nothing. With Debug on, only
@@ -74,7 +76,7 @@ public class OnPlayerDestroyDirt implements Listener {
                                 }
                             } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
                                 // The message is sent only when it is not "false", empty or "[]".
-                                if ((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
+                                if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
                                         || !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")
                                         || !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))
                                         && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false"))
@@ -124,7 +126,7 @@ public class OnPlayerDestroyDirt implements Listener {
                                             public void run() {
                                                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
                                                         Colors.chat(testing.replaceAll("%player%", killer.getName())
-                                                                .replaceAll("%block%", block.getType().name())
+                                                                .replaceAll("%block%", blockName)
                                                                 .replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                                             }
                                         }.runTask(plugin);

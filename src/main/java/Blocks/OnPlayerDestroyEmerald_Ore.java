@@ -35,7 +35,7 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
      * Runs on every block break. The toggle and the type check leave only emerald ore. getConfig
      * is called on each event, so config values are read at the time of the break.
      */
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDeath(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
@@ -56,13 +56,16 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
                 if ((killer instanceof Player)) {
                     if ((block.getType() == Material.EMERALD_ORE)) {
                         if (test != 0) {
-                            // Every reward section must define Message, Command, Give.Material and
+                            // Every reward section must define Command, Give.Material and
                             // Give.Amount. A missing key makes getString return null, and the
-                            // equals calls below would then throw.
+                            // equals calls below would then throw; a missing Message only sends
+                            // none.
                             String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                             final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
                             final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                             final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                            // The block is AIR by the time the command runs, so the command takes its name from here.
+                            final String blockName = block.getType().name();
                             // getInt yields 0 when Amount is not a number.
                             int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                             // If the picked number has no section, no reward is given. With Debug
@@ -75,7 +78,7 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
                                 }
                             } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
                                 // The message is sent only when it is not "false", empty or "[]".
-                                if ((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
+                                if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")
                                         || !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")
                                         || !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))
                                         && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false"))
@@ -126,7 +129,7 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
                                             public void run() {
                                                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
                                                         Colors.chat(testing.replaceAll("%player%", killer.getName())
-                                                                .replaceAll("%block%", block.getType().name())
+                                                                .replaceAll("%block%", blockName)
                                                                 .replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                                             }
                                         }.runTask(plugin);

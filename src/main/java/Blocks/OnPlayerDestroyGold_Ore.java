@@ -29,7 +29,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
         this.plugin = instance;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDeath(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
@@ -62,6 +62,8 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                 final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
                 final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                 final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                // The block is AIR by the time the command runs, so the command takes its name from here.
+                final String blockName = entity.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // A drawn number with no matching entry gives nothing. With Debug on, only the
                 // draw is logged.
@@ -74,7 +76,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                 } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
 
                     // The message is sent only when it is none of "false", "" and "[]".
-                    if (((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) {
+                    if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && ((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) {
                         // When no item is given, %item% and %amount% are blanked. Underscores
                         // become spaces after every substitution, so GOLD_ORE shows as "GOLD ORE"
                         // and a player name with underscores also shows spaces.
@@ -98,7 +100,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                         BukkitRunnable runnable = new BukkitRunnable() {
                             @Override
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                             }
                         };
                         runnable.runTask(this.plugin);

@@ -28,7 +28,7 @@ public class OnPlayerDestroyGravel implements Listener {
         this.plugin = instance;
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onDeath(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
@@ -61,6 +61,8 @@ public class OnPlayerDestroyGravel implements Listener {
                 final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
                 final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                 final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                // The block is AIR by the time the command runs, so the command takes its name from here.
+                final String blockName = entity.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // An undefined entry yields no reward. Debug mode logs just the drawn number.
                 if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
@@ -72,7 +74,7 @@ public class OnPlayerDestroyGravel implements Listener {
                 } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
 
                     // A Message of "false", "" or "[]" sends nothing.
-                    if (((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) {
+                    if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && ((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) || (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]"))) {
                         // With Material "false", the item placeholders become empty. Every
                         // underscore, including those in the block name and the player name, is
                         // replaced by a space last, so GRAVEL stays as is and IRON_INGOT reads
@@ -96,7 +98,7 @@ public class OnPlayerDestroyGravel implements Listener {
                         BukkitRunnable runnable = new BukkitRunnable() {
                             @Override
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                             }
                         };
                         runnable.runTask(this.plugin);

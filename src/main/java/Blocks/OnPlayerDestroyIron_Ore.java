@@ -43,14 +43,15 @@ public class OnPlayerDestroyIron_Ore implements Listener {
    * Nothing happens when Blocks.Iron_Ore is false or missing, because getBoolean then yields
    * false.
    */
-  @EventHandler
+  @EventHandler(ignoreCancelled = true)
   public void onDeath(BlockBreakEvent e) {
     // Master switch for this listener. A config without the Blocks.Iron_Ore key counts as off, so
     // no reward is ever given.
     if (this.plugin.getConfig().getBoolean("Blocks.Iron_Ore")) {
-      // This block reference is read again later for %block%. The scheduled command tasks read its
-      // type when they run, not when the break happened.
+      // This block reference is read again later for %block%. The scheduled command tasks run
+      // when the block is AIR, so they take its name as it was at the break.
       Block block = e.getBlock();
+      final String blockName = block.getType().name();
       // killer and p are both the breaking player. Messages and commands go through killer, and
       // items are added through p's inventory.
       Player killer = e.getPlayer();
@@ -138,8 +139,8 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                 .getConfig().getString("OnBlockDestroy.Reward.1.Command").equals("false") && !this.plugin
                 .getConfig().getString("OnBlockDestroy.Reward.1.Command").equals("") && !this.plugin
                 .getConfig().getString("OnBlockDestroy.Reward.1.Command").equals("[]")) {
-                // The command text is built inside the task. The config entry and the placeholders
-                // are therefore read when the task runs, not when the block broke.
+                // The command text is built inside the task. The config entry and the item
+                // placeholders are therefore read when the task runs, not when the block broke.
                 BukkitRunnable run = new BukkitRunnable() {
                     public void run() {
                       // Dispatched as the console sender, so the command is not limited by the
@@ -147,7 +148,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                       // kept, and the result goes through Colors.chat.
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))));
                     }
@@ -213,7 +214,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))));
                     }
@@ -273,7 +274,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))));
                     }
@@ -333,7 +334,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))));
                     }
@@ -392,7 +393,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))));
                     }
@@ -451,7 +452,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))));
                     }
@@ -510,7 +511,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))));
                     }
@@ -569,7 +570,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))));
                     }
@@ -628,7 +629,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))));
                     }
@@ -706,14 +707,14 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.1.Give.Amount"))));
                     }
                     
                   };  
                 // Scheduled for the next tick, so it runs after the block-clearing step below. The
-                // task therefore reads the block's type after that change.
+                // task therefore takes the block's name kept before that change.
                 run.runTask(this.plugin);
               } 
               if (this.plugin.getConfig().getBoolean("Debug")) {
@@ -769,7 +770,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.2.Give.Amount"))));
                     }
@@ -830,7 +831,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.3.Give.Amount"))));
                     }
@@ -891,7 +892,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.4.Give.Amount"))));
                     }
@@ -952,7 +953,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.5.Give.Amount"))));
                     }
@@ -1013,7 +1014,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.6.Give.Amount"))));
                     }
@@ -1074,7 +1075,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.7.Give.Amount"))));
                     }
@@ -1135,7 +1136,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.8.Give.Amount"))));
                     }
@@ -1196,7 +1197,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
                     public void run() {
                       Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors
                           .chat(OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Command")
-                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name())
+                            .replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName)
                             .replaceAll("%item%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Material"))
                             .replaceAll("%amount%", OnPlayerDestroyIron_Ore.this.plugin.getConfig().getString("OnBlockDestroy.Reward.9.Give.Amount"))));
                     }

@@ -32,7 +32,7 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 	 * are the same plugin config.
 	 */
 	@SuppressWarnings("deprecation")
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(BlockBreakEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		FileConfiguration config_normal = plugin.getConfig();
@@ -55,6 +55,8 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 				final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 				final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 				final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+				// The block is AIR by the time the command runs, so the command takes its name from here.
+				final String blockName = entity.getType().name();
 				int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 				// A number with no matching OnBlockDestroy.Reward section gives nothing and is
 				// only logged in debug mode.
@@ -67,12 +69,12 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 					}
 					
 				} else if (!(config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null)) {
-					// The combined test reduces to Message not being "false", "" or "[]". Message,
+					// The combined test reduces to Message being set and not "false", "" or "[]".
 					// Give.Material, Give.Amount and Command are read with getString and
-					// dereferenced, so each reward section needs all four keys. Placeholders are
+					// dereferenced, so each reward section needs those three keys. Placeholders are
 					// replaced as regular expressions. Underscores become spaces afterwards, so
 					// RED_SAND shows as "RED SAND".
-					if (
+					if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null &&
 							(!(config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")) ||
 							!(config.getString("OnBlockDestroy.Reward." + test + ".Message").equals(""))  ||
 							!(config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")) ) &&
@@ -140,13 +142,13 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 								Bukkit.getServer()
 									.dispatchCommand(Bukkit.getServer().getConsoleSender(),
 											Colors.chat(testing.replaceAll("%player%", killer.getName())
-												.replaceAll("%block%", entity.getType().name())
+												.replaceAll("%block%", blockName)
 												.replaceAll("%item%", testing2)
 												.replaceAll("%amount%", testing3)));		
 							}						
 					};
-					// Runs on a later server tick on the main thread, so %block% is read from the
-					// block then, not at break time.
+					// Runs on a later server tick on the main thread, when the block is AIR, so
+					// %block% takes the name kept at break time.
 					runnable.runTask(plugin); // This starts the runnable(aka Command)
 				}
 

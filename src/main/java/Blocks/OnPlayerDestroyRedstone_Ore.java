@@ -26,7 +26,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		plugin = instance;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(BlockBreakEvent e){
 	// Both handles point at the same plugin config, so either can be used for any key.
 	FileConfiguration config = plugin.getConfig();
@@ -60,6 +60,8 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 		final String testing2 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
 		final String testing3 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
+		// The block is AIR by the time the command runs, so the command takes its name from here.
+		final String blockName = entity.getType().name();
 		final int amount =  (config.getInt("OnBlockDestroy.Reward." + test + ".Give" + ".Amount"));
 		// A rolled index with no section in the config gives nothing. It is only logged when Debug
 		// is on.
@@ -75,7 +77,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		else
 			if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null){
 				// The message is sent only when it is not "false", "" or "[]".
-				if ((!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("false") ||
+				if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("false") ||
 					!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("") || 
 					!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("[]")) 
 					&& 
@@ -143,7 +145,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat
 								(testing
 										.replaceAll("%player%", killer.getName())
-										.replaceAll("%block%", entity.getType().name())
+										.replaceAll("%block%", blockName)
 										.replaceAll("%item%", testing2)
 										.replaceAll("%amount%", testing3)
 								));

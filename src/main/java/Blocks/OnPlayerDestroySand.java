@@ -26,7 +26,7 @@ public class OnPlayerDestroySand implements Listener {
 		plugin = instance;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(BlockBreakEvent e){
 	// Both handles point at the same plugin config.
 	FileConfiguration config = plugin.getConfig();
@@ -60,6 +60,8 @@ public class OnPlayerDestroySand implements Listener {
 		final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 		final String testing2 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
 		final String testing3 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
+		// The block is AIR by the time the command runs, so the command takes its name from here.
+		final String blockName = entity.getType().name();
 		final int amount =  (config.getInt("OnBlockDestroy.Reward." + test + ".Give" + ".Amount"));
 		// No section under the rolled index means no message, item or command. A debug line is
 		// still written if Debug is true.
@@ -75,7 +77,7 @@ public class OnPlayerDestroySand implements Listener {
 		else
 			if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null){
 				// A message of "false", "" or "[]" is treated as switched off.
-				if ((!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("false") ||
+				if (config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("false") ||
 					!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("") || 
 					!(config.getString("OnBlockDestroy.Reward." + test +".Message")).equals("[]")) 
 					&& 
@@ -144,7 +146,7 @@ public class OnPlayerDestroySand implements Listener {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat
 								(testing
 										.replaceAll("%player%", killer.getName())
-										.replaceAll("%block%", entity.getType().name())
+										.replaceAll("%block%", blockName)
 										.replaceAll("%item%", testing2)
 										.replaceAll("%amount%", testing3)
 								));

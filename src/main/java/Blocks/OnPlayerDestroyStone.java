@@ -28,7 +28,7 @@ public class OnPlayerDestroyStone implements Listener {
 		plugin = instance;
 	}
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onDeath(BlockBreakEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		FileConfiguration config_normal = plugin.getConfig();
@@ -57,6 +57,8 @@ public class OnPlayerDestroyStone implements Listener {
 					final String testing = (String) config.getString("OnBlockDestroy.Reward." + test + ".Command");
 					final String testing2 = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 					final String testing3 = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					// The block is AIR by the time the command runs, so the command takes its name from here.
+					final String blockName = entity.getType().name();
 					int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 						// An index with no matching Reward section gives nothing and only logs
 						// when Debug is on.
@@ -68,10 +70,10 @@ public class OnPlayerDestroyStone implements Listener {
 								}
 							}
 						} else if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
-							// A Message of "false", "" or "[]" sends no chat message. Message,
+							// A Message that is missing, "false", "" or "[]" sends no chat message.
 							// Give.Material, Give.Amount and Command must all be set in a present
 							// section, since their values are compared directly.
-							if((!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")|| !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")|| !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")) && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false") && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("") && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")) {
+							if(config.getString("OnBlockDestroy.Reward." + test + ".Message") != null && (!config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false")|| !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("")|| !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")) && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("false") && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("") && !config.getString("OnBlockDestroy.Reward." + test + ".Message").equals("[]")) {
 								if(config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false") && config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")) {
 									// With no item configured, %item% and %amount% become empty.
 									// Underscores in the whole message turn into spaces, so
@@ -92,7 +94,7 @@ public class OnPlayerDestroyStone implements Listener {
 								// the same placeholders but without the underscore replacement.
 								new BukkitRunnable() {
 									public void run() {
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 									}
 								}.runTask(plugin);
 							}

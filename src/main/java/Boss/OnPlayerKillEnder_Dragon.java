@@ -72,16 +72,16 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 								}
 							}
 						} else if(config.getConfigurationSection("OnBossDeath.Reward." + test) != null) {
-							// A Message of "false", "" or "[]" sends no chat message. Message,
+							// A Message that is missing, "false", "" or "[]" sends no chat message.
 							// Give.Material, Give.Amount and Command must all be set in a present
 							// section.
-							if((!config.getString("OnBossDeath.Reward." + test + ".Message").equals("false")|| !config.getString("OnBossDeath.Reward." + test + ".Message").equals("")|| !config.getString("OnBossDeath.Reward." + test + ".Message").equals("[]")) && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("") && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("[]")) {
+							if(config.getString("OnBossDeath.Reward." + test + ".Message") != null && (!config.getString("OnBossDeath.Reward." + test + ".Message").equals("false")|| !config.getString("OnBossDeath.Reward." + test + ".Message").equals("")|| !config.getString("OnBossDeath.Reward." + test + ".Message").equals("[]")) && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("") && !config.getString("OnBossDeath.Reward." + test + ".Message").equals("[]")) {
 								if(config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")) {
 									// %mob% takes the entity's name. Underscores in the whole
 									// message become spaces.
-									killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 								} else if(!config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")){
-									killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 								}
 							}
 							// The item is given only when neither Material nor Amount is "false".
@@ -95,7 +95,7 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 								// underscore replacement.
 								new BukkitRunnable() {
 									public void run() {
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 									}
 								}.runTask(plugin);
 							}

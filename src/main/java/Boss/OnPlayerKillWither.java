@@ -77,9 +77,9 @@ public class OnPlayerKillWither implements Listener {
                             } else {
                                 if (config.getConfigurationSection("OnBossDeath.Reward." + test) != null) {
 
-                                    if (!config.getString("OnBossDeath.Reward." +test + ".Message").equals("false") ||
+                                    if (config.getString("OnBossDeath.Reward." +test + ".Message") != null && (!config.getString("OnBossDeath.Reward." +test + ".Message").equals("false") ||
                                             !config.getString("OnBossDeath.Reward." +test + ".Message").equals("") ||
-                                            !config.getString("OnBossDeath.Reward." +test + ".Message").equals("[]")) {
+                                            !config.getString("OnBossDeath.Reward." +test + ".Message").equals("[]"))) {
 
                                         // A message is sent only when it is none of "false", "" or
                                         // "[]".
@@ -88,13 +88,13 @@ public class OnPlayerKillWither implements Listener {
                                             // A Material of "false" means no item is given, so the
                                             // item and amount placeholders are blanked instead.
                                             if (config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")) {
-                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", ((Entity) entity).getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", ((Entity) entity).getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                                             } else if (!config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")) {
                                                 // The item and amount placeholders take the
                                                 // configured values. Underscores are turned into
                                                 // spaces after substitution, so DIAMOND_SWORD is
                                                 // shown as "DIAMOND SWORD".
-                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", ((Entity) entity).getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", ((Entity) entity).getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                                             }
                                         }
                                     }
@@ -120,7 +120,7 @@ public class OnPlayerKillWither implements Listener {
                                             new BukkitRunnable() {
                                                 @Override
                                                 public void run() {
-                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", ((Entity) entity).getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                                                 }
                                             }.runTask(plugin);
                                         }

@@ -73,8 +73,10 @@ import Mobs.OnPlayerKillZombie_Villager;
 
 import java.io.File;
 
+import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -235,6 +237,20 @@ public class Main extends JavaPlugin {
         // Re-reads and rewrites every file on shutdown, so keys added as defaults since the files
         // were last written are filled in.
         Loader();
+    }
+
+    /**
+     * The mob's name as it goes into a reward's console command. A custom name, which a player
+     * chooses with a name tag, loses its colour codes and every character but letters, digits and
+     * underscores, so it stays one argument: "§cBig Bob!" becomes "BigBob". A mob without one
+     * keeps its own name.
+     */
+    public static String commandMobName(LivingEntity entity) {
+        String name = entity.getName();
+        if (entity.getCustomName() == null) {
+            return name;
+        }
+        return ChatColor.stripColor(name).replaceAll("[^A-Za-z0-9_]", "");
     }
 	
 	/**
@@ -1343,7 +1359,7 @@ public class Main extends JavaPlugin {
 
         saveSkeleton();
         if (!Skeleton.exists()) {
-            saveResource("Mobs/Skeleton_Horse.yml", false);
+            saveResource("Mobs/Skeleton.yml", false);
         }
     }
 

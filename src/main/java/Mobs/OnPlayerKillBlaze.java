@@ -79,19 +79,19 @@ public class OnPlayerKillBlaze implements Listener{
 		    	    }
 		    	    else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null){
 		    	    	
-		    	    	// Each reward section needs Message, Give.Material, Give.Amount and
-		    	    	// Command, with "false" to turn one off. A message is sent only when it is
+		    	    	// Each reward section needs Give.Material, Give.Amount and Command,
+		    	    	// with "false" to turn one off. A message is sent only when it is set and
 		    	    	// not "false", empty or "[]".
-		    	    	if ((!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))  && 
+		    	    	if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))  && 
 		    	    		 (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
 		    	    		
 		    	    		// With no item, %item% and %amount% are blanked. Underscores become
 		    	    		// spaces in the message.
 		    	    		if(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
-		    	    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%",entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+		    	    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%",entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 		    	    		}
 		    	    		else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
-		    	    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test+ ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test+ ".Give.Amount")).replaceAll("_", " ")));
+		    	    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test+ ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test+ ".Give.Amount")).replaceAll("_", " ")));
 		    	    		}
 		    	    	}
 		    	    	
@@ -108,13 +108,14 @@ public class OnPlayerKillBlaze implements Listener{
 		    	    	   (!config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Command").equals("[]"))) {
 		    	    		
 		    	    		// The command runs as the console on the next server tick. It uses the
-		    	    		// same placeholders as the message but keeps its underscores.
+		    	    		// same placeholders as the message but keeps its underscores, and a
+		    	    		// custom mob name goes in as one cleaned argument.
 		    	    		new BukkitRunnable() {
 		    	                @Override
 		    	                public void run() {
 		    	    
 		    	        			
-		    	                	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));	    	    			
+		    	                	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));	    	    			
 		    	    			
 		    	                }
 		    	              }.runTask(plugin);

@@ -81,7 +81,7 @@ public class OnPlayerKillCave_Spider implements Listener {
 				else
 				{
 					// A Message of "false", "" or "[]" means no chat message is sent.
-					if (
+					if (config.getString("OnMonsterDeath.Reward." + test + ".Message") == null || 
 					(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
 							|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") 
 								|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) 
@@ -99,7 +99,7 @@ public class OnPlayerKillCave_Spider implements Listener {
 				
 						killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 					.replaceAll("%player%" , killer.getName())
-					.replaceAll("%mob%" , entity.getName())
+					.replace("%mob%" , entity.getName())
 					.replaceAll("%item%", "")
 					.replaceAll("%amount%", "")
 					.replaceAll("_", " ")
@@ -108,7 +108,7 @@ public class OnPlayerKillCave_Spider implements Listener {
 				else if (!(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && !(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
 					killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 							.replaceAll("%player%" , killer.getName())
-							.replaceAll("%mob%" , entity.getName())
+							.replace("%mob%" , entity.getName())
 							.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
 							.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
 							.replaceAll("_", " ")

@@ -78,7 +78,7 @@ public class OnPlayerKillChicken implements Listener {
 				else
 				{
 					// Message values "false", "" and "[]" suppress the chat message.
-					if (
+					if (config.getString("OnMonsterDeath.Reward." + test + ".Message") == null || 
 					(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
 							|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") 
 								|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) 
@@ -96,7 +96,7 @@ public class OnPlayerKillChicken implements Listener {
 				
 						killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 					.replaceAll("%player%" , killer.getName())
-					.replaceAll("%mob%" , entity.getName())
+					.replace("%mob%" , entity.getName())
 					.replaceAll("%item%", "")
 					.replaceAll("%amount%", "")
 					.replaceAll("_", " ")
@@ -105,7 +105,7 @@ public class OnPlayerKillChicken implements Listener {
 				else if (!(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && !(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
 					killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 							.replaceAll("%player%" , killer.getName())
-							.replaceAll("%mob%" , entity.getName())
+							.replace("%mob%" , entity.getName())
 							.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
 							.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
 							.replaceAll("_", " ")

@@ -137,7 +137,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 	
 	
 	// A Message of "false", empty or "[]" sends no chat line.
-	if(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("false")
+	if(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message") == null || config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("false")
 	||(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals(""))
 	||(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("[]"))
 	
@@ -159,7 +159,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message"))
 				
 				.replaceAll("%player%", killer.getName())
-				.replaceAll("%mob%", entity.getName())
+				.replace("%mob%", entity.getName())
 				.replaceAll("%item%", "")
 				.replaceAll("%amount%", "")
 				.replaceAll("_", " ")));
@@ -172,7 +172,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 		
 		killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message")
 				.replaceAll("%player%", killer.getName())
-				.replaceAll("%mob%", entity.getName())
+				.replace("%mob%", entity.getName())
 				.replaceAll("%item%", config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material"))
 				.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount"))
 				.replaceAll("_", " ")));

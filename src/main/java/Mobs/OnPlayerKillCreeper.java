@@ -132,7 +132,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 	
 	
 	// "false", empty or "[]" as Message means no chat line.
-	if(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("false")
+	if(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message") == null || config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("false")
 	||(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals(""))
 	||(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message").equals("[]"))
 	
@@ -154,7 +154,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message"))
 				
 				.replaceAll("%player%", killer.getName())
-				.replaceAll("%mob%", entity.getName())
+				.replace("%mob%", entity.getName())
 				.replaceAll("%item%", "")
 				.replaceAll("%amount%", "")
 				.replaceAll("_", " ")));
@@ -167,7 +167,7 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
 		
 		killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Message")
 				.replaceAll("%player%", killer.getName())
-				.replaceAll("%mob%", entity.getName())
+				.replace("%mob%", entity.getName())
 				.replaceAll("%item%", config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material"))
 				.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount"))
 				.replaceAll("_", " ")));

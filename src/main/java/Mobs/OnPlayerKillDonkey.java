@@ -91,14 +91,15 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.1") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.1.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.1.Message").equals("") || !config.getString("OnMonsterDeath.Reward.1.Message").equals("[]")) {
-										// Only this inner check decides whether a message is sent.
-										// The message text must be none of "false", "", "[]".
+									if (config.getString("OnMonsterDeath.Reward.1.Message") != null && (!config.getString("OnMonsterDeath.Reward.1.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.1.Message").equals("") || !config.getString("OnMonsterDeath.Reward.1.Message").equals("[]"))) {
+										// Past the null check above, only this inner check decides
+										// whether a message is sent. The message text must be none
+										// of "false", "", "[]".
 										if (!config.getString("OnMonsterDeath.Reward.1.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.1.Message").equals("") && !config.getString("OnMonsterDeath.Reward.1.Message").equals("[]")) {
 											if(config.getString("OnMonsterDeath.Reward.1.Give.Material").equals("false")) {
 												// A Material of "false" marks a reward with no item,
 												// so %item% and %amount% are blanked.
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.1.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.1.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.1.Give.Material").equals("false")) {
 													// Example: Message "You_got_%amount%_%item%", Amount
@@ -107,7 +108,7 @@ public class OnPlayerKillDonkey implements Listener {
 													// from getInt. The underscore replacement runs last,
 													// so it also affects the player name, mob name and
 													// material.
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.1.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.1.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -138,7 +139,7 @@ public class OnPlayerKillDonkey implements Listener {
 													// text is taken one tick after the death.
 													// Placeholders are filled, underscores are kept,
 													// and the result runs as the console sender.
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.1.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.1.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.1.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.1.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -176,13 +177,13 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.2") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.2.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.2.Message").equals("") || !config.getString("OnMonsterDeath.Reward.2.Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.2.Message") != null && (!config.getString("OnMonsterDeath.Reward.2.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.2.Message").equals("") || !config.getString("OnMonsterDeath.Reward.2.Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.2.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.2.Message").equals("") && !config.getString("OnMonsterDeath.Reward.2.Message").equals("[]")) {
 											if(config.getString("OnMonsterDeath.Reward.2.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.2.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.2.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.2.Give.Material").equals("false")) {
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.2.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.2.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -198,7 +199,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.2.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.2.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.2.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.2.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -230,13 +231,13 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.3") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.3.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.3.Message").equals("") || !config.getString("OnMonsterDeath.Reward.3.Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.3.Message") != null && (!config.getString("OnMonsterDeath.Reward.3.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.3.Message").equals("") || !config.getString("OnMonsterDeath.Reward.3.Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.3.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.3.Message").equals("") && !config.getString("OnMonsterDeath.Reward.3.Message").equals("[]")) {
 											if(config.getString("OnMonsterDeath.Reward.3.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.3.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.3.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.3.Give.Material").equals("false")) {
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.3.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.3.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -253,7 +254,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.3.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.3.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.3.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.3.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -285,15 +286,15 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.4") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.4.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.4.Message") != null && (!config.getString("OnMonsterDeath.Reward.4.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("") || !config.getString("OnMonsterDeath.Reward.4.Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.4.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.4.Message").equals("") && !config.getString("OnMonsterDeath.Reward.4.Message").equals("[]")) {
 											// As in the other rewards, Give.Material alone picks the
 											// message: "false" blanks %item% and %amount%.
 											if(config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											}
 											if(!config.getString("OnMonsterDeath.Reward.4.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount")).replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.4.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount")).replaceAll("_"," ")));
 											}
 										}
 									}
@@ -310,7 +311,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.4.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.4.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.4.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.4.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -342,13 +343,13 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.5") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.5.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.5.Message").equals("") || !config.getString("OnMonsterDeath.Reward.5.Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.5.Message") != null && (!config.getString("OnMonsterDeath.Reward.5.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.5.Message").equals("") || !config.getString("OnMonsterDeath.Reward.5.Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.5.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.5.Message").equals("") && !config.getString("OnMonsterDeath.Reward.5.Message").equals("[]")) {
 											if(config.getString("OnMonsterDeath.Reward.5.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.5.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.5.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.5.Give.Material").equals("false")) {
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.5.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.5.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -364,7 +365,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.5.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.5.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.5.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.5.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -396,16 +397,16 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.6") != null) {
-									if (!config.getString("OnMonsterDeath.Reward.6.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.6.Message").equals("") || !config.getString("OnMonsterDeath.Reward.6.Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.6.Message") != null && (!config.getString("OnMonsterDeath.Reward.6.Message").equals("false") || !config.getString("OnMonsterDeath.Reward.6.Message").equals("") || !config.getString("OnMonsterDeath.Reward.6.Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.6.Message").equals("false") && !config.getString("OnMonsterDeath.Reward.6.Message").equals("") && !config.getString("OnMonsterDeath.Reward.6.Message").equals("[]")) {
 											// The same Material test appears twice, so only
 											// Material decides which message is used. Amount is
 											// not checked here.
 											if(config.getString("OnMonsterDeath.Reward.6.Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward.6.Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.6.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.6.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.6.Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward.6.Give.Material").equals("false")) {
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.6.Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.6.Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -421,7 +422,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.6.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount"))));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(config.getString("OnMonsterDeath.Reward.6.Command").replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.6.Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.6.Give.Amount"))));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}
@@ -454,16 +455,16 @@ public class OnPlayerKillDonkey implements Listener {
 								}
 							} else {
 								if (config.getConfigurationSection("OnMonsterDeath.Reward.".concat(String.valueOf(test))) != null) {
-									if (!config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("[]")) {
+									if (config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message") != null && (!config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("[]"))) {
 										if (!config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").equals("[]")) {
 											// Sections above 6 use the same message rules as
 											// reward 6: Material alone decides between the blanked
 											// and filled message.
 											if(config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material").equals("false")) {
-												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
+												killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_"," ")));
 											} else {
 												if(!config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material").equals("false")) {
-													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Amount")).replaceAll("_"," ")));
+													killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Amount")).replaceAll("_"," ")));
 												}												
 											}
 										}
@@ -487,7 +488,7 @@ public class OnPlayerKillDonkey implements Listener {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}

@@ -106,7 +106,7 @@ public class OnPlayerKillDrowned implements Listener
                 }
                 else if(!(config.getConfigurationSection("OnMonsterDeath.Reward." +test) == null))
                 {
-                    if(!config.getString("OnMonsterDeath.Reward." + test +".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("[]"))
+                    if(config.getString("OnMonsterDeath.Reward." + test +".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test +".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("[]")))
                     {   
                         // The message is sent only when it is none of "false", "" or "[]".
                         if(!config.getString("OnMonsterDeath.Reward." + test +".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test +".Message").equals("[]"))
@@ -116,11 +116,11 @@ public class OnPlayerKillDrowned implements Listener
                             // name or the material do too.
                             if(config.getString("OnMonsterDeath.Reward." + test +".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test +".Give.Material").equals("false"))
                             {
-                                killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test +".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                                killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test +".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                             }
                             else if(!config.getString("OnMonsterDeath.Reward." + test +".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test +".Give.Material").equals("false"))
                             {
-                                killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test +".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", Reward).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test +".Give.Amount") ).replaceAll("_", " ")));
+                                killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test +".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", Reward).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test +".Give.Amount") ).replaceAll("_", " ")));
                             }
                         }
                     }

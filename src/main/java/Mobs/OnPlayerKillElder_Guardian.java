@@ -86,7 +86,7 @@ public class OnPlayerKillElder_Guardian implements Listener
                         else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null)
                         {
                             //Send Message
-                            if(!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))
+                            if(config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")))
                             {
                                 // A message is sent only when it is not "false", empty or "[]".
                                 if(!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))
@@ -95,14 +95,14 @@ public class OnPlayerKillElder_Guardian implements Listener
                                     // the message keeps only the player and mob names.
                                     if(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))
                                     {
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", e.getEntity().getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", e.getEntity().getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                                     }
                                     else if (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))
                                     {
                                         // Underscores become spaces after the placeholders are
                                         // filled, so an item named DIAMOND_SWORD shows as "DIAMOND
                                         // SWORD".
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%", e.getEntity().getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replace("%mob%", e.getEntity().getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                                     }
                                 }
                             }
@@ -125,8 +125,9 @@ public class OnPlayerKillElder_Guardian implements Listener
                                         public void run()
                                         {
                                             // The command runs as the console, and the same
-                                            // placeholders are filled as in the message.
-                                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", e.getEntity().getName()).replaceAll("%item%",testing2).replaceAll("%amount%", testing3))));
+                                            // placeholders are filled as in the message; a custom
+                                            // mob name goes in as one cleaned argument.
+                                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(e.getEntity())).replaceAll("%item%",testing2).replaceAll("%amount%", testing3))));
                                         }
                                     }.runTask(plugin);
 

@@ -69,8 +69,9 @@ public class OnPlayerKillEndermite implements Listener {
 							String Reward = EndermiteFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
 							// Read up front so the scheduled command task below can use them. Each
-							// reward section needs Command, Give.Material, Give.Amount and Message
-							// as strings, since the checks below call equals on them.
+							// reward section needs Command, Give.Material and Give.Amount as
+							// strings, since the checks below call equals on them; a missing
+							// Message only sends none.
 							String testing = EndermiteFile
 									.getString("OnMonsterDeath.Reward." + test + ".Command");
 							String testing2 = EndermiteFile
@@ -97,7 +98,7 @@ public class OnPlayerKillEndermite implements Listener {
 									.getConfigurationSection("OnMonsterDeath.Reward."
 											+ test) != null) {
 								// Message the player
-								if (((!EndermiteFile
+								if (EndermiteFile.getString("OnMonsterDeath.Reward." + test + ".Message") != null && ((!EndermiteFile
 										.getString("OnMonsterDeath.Reward." + test + ".Message")
 										.equals("false"))
 										|| (!EndermiteFile
@@ -138,7 +139,7 @@ public class OnPlayerKillEndermite implements Listener {
 												.chat(EndermiteFile.getString("OnMonsterDeath.Reward." + test + ".Message")
 														.replaceAll("%player%",
 																killer.getName())
-														.replaceAll("%mob%",
+														.replace("%mob%",
 																endermite.getName())
 														.replaceAll("%item%", "")
 														.replaceAll("%amount%", "")
@@ -156,7 +157,7 @@ public class OnPlayerKillEndermite implements Listener {
 														.replaceAll(
 																"%player%",
 																killer.getName())
-														.replaceAll(
+														.replace(
 																"%mob%",
 																endermite.getName())
 														.replaceAll(
@@ -224,8 +225,7 @@ public class OnPlayerKillEndermite implements Listener {
 															Colors.chat(testing
 																	.replaceAll("%player%",
 																			killer.getName())
-																	.replaceAll("%mob%",
-																			endermite.getName())
+																	.replaceAll("%mob%", Main.commandMobName(endermite))
 																	.replaceAll("%item%",
 																			testing2)
 																	.replaceAll("%amount%",

@@ -69,8 +69,9 @@ public class OnPlayerKillEvoker implements Listener {
 							String Reward = EvokerFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
 							// Read before the scheduled task below so it can use them. Each reward
-							// section needs Command, Give.Material, Give.Amount and Message as
-							// strings, because the checks below call equals on them.
+							// section needs Command, Give.Material and Give.Amount as strings,
+							// because the checks below call equals on them; a missing Message
+							// only sends none.
 							String testing = EvokerFile
 									.getString("OnMonsterDeath.Reward." + test + ".Command");
 							String testing2 = EvokerFile
@@ -97,7 +98,7 @@ public class OnPlayerKillEvoker implements Listener {
 									.getConfigurationSection("OnMonsterDeath.Reward."
 											+ test) != null) {
 								// Message the player
-								if (((!EvokerFile
+								if (EvokerFile.getString("OnMonsterDeath.Reward." + test + ".Message") != null && ((!EvokerFile
 										.getString("OnMonsterDeath.Reward." + test + ".Message")
 										.equals("false"))
 										|| (!EvokerFile
@@ -138,7 +139,7 @@ public class OnPlayerKillEvoker implements Listener {
 												.chat(EvokerFile.getString("OnMonsterDeath.Reward." + test + ".Message")
 														.replaceAll("%player%",
 																killer.getName())
-														.replaceAll("%mob%",
+														.replace("%mob%",
 																Evoker.getName())
 														.replaceAll("%item%", "")
 														.replaceAll("%amount%", "")
@@ -156,7 +157,7 @@ public class OnPlayerKillEvoker implements Listener {
 														.replaceAll(
 																"%player%",
 																killer.getName())
-														.replaceAll(
+														.replace(
 																"%mob%",
 																Evoker.getName())
 														.replaceAll(
@@ -224,8 +225,7 @@ public class OnPlayerKillEvoker implements Listener {
 															Colors.chat(testing
 																	.replaceAll("%player%",
 																			killer.getName())
-																	.replaceAll("%mob%",
-																			Evoker.getName())
+																	.replaceAll("%mob%", Main.commandMobName(Evoker))
 																	.replaceAll("%item%",
 																			testing2)
 																	.replaceAll("%amount%",

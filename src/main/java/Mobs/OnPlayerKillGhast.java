@@ -69,15 +69,15 @@ public class OnPlayerKillGhast implements Listener {
                             // Taken together, these clauses pass only when Message is none of
                             // "false", "" or "[]". Any of those three values suppresses the chat
                             // message.
-                            if ((!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
+                            if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
                                 // A Material of "false" means no item, so %item% and %amount% are
                                 // blanked in the message.
                                 if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
-                                    killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_", " ")));
+                                    killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_", " ")));
                                 } else if (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
                                     // Underscores become spaces after substitution, so GOLD_INGOT
                                     // reads as "GOLD INGOT". The command text gets no such step.
-                                    killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                                    killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                                 }
                             }
                             // An item is given only when neither Material nor Amount is "false".
@@ -93,7 +93,7 @@ public class OnPlayerKillGhast implements Listener {
                                 BukkitRunnable runnable = new BukkitRunnable() {
                                     @Override
                                     public void run() {
-                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
+                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
 
                                     }
                                 };

@@ -74,7 +74,7 @@ public class OnPlayerKillHusk implements Listener
                 if(config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null){
                // Sends the message only when it is not "false", empty or "[]"; if Give.Material is
                // "false", %item% and %amount% become empty.
-               if((!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
+               if(config.getString("OnMonsterDeath.Reward."+test+".Message") != null && (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("")||
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]"))&&
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")&&
@@ -86,7 +86,7 @@ public class OnPlayerKillHusk implements Listener
                 // as "<player> killed <mob>".
                 killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
                                      .replaceAll("%player%",killer.getName())
-                                     .replaceAll("%mob%",entity.getName())
+                                     .replace("%mob%",entity.getName())
                                      .replaceAll("%item%","")
                                      .replaceAll("%amount%","")
                                      .replaceAll("_"," ")));
@@ -96,7 +96,7 @@ public class OnPlayerKillHusk implements Listener
                  !config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false")){
                 killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
                                      .replaceAll("%player%",killer.getName())
-                                     .replaceAll("%mob%",entity.getName())
+                                     .replace("%mob%",entity.getName())
                                      .replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+
                                                   ".Give.Material"))
                                      .replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+ 

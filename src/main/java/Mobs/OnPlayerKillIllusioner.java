@@ -75,7 +75,7 @@ public class OnPlayerKillIllusioner implements Listener
                 if(config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null){
                // The message goes out only if it is not "false", empty or "[]"; with Give.Material
                // "false", %item% and %amount% are filled with nothing.
-               if((!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
+               if(config.getString("OnMonsterDeath.Reward."+test+".Message") != null && (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("")||
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]"))&&
                   !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")&&
@@ -85,7 +85,7 @@ public class OnPlayerKillIllusioner implements Listener
                  config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false")){
                 killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
                                      .replaceAll("%player%",killer.getName())
-                                     .replaceAll("%mob%",entity.getName())
+                                     .replace("%mob%",entity.getName())
                                      .replaceAll("%item%","")
                                      .replaceAll("%amount%","")
                                      .replaceAll("_"," ")));
@@ -97,7 +97,7 @@ public class OnPlayerKillIllusioner implements Listener
                 // underscores in the material name also show as spaces.
                 killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
                                      .replaceAll("%player%",killer.getName())
-                                     .replaceAll("%mob%",entity.getName())
+                                     .replace("%mob%",entity.getName())
                                      .replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+
                                                   ".Give.Material"))
                                      .replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+ 

@@ -84,12 +84,12 @@ public class OnPlayerKillIron_Golem implements Listener {
 					}else {
 						if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null  ){
 
-						if ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") ||
+						if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") ||
 								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") ||
-								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")){
-							// Message, Give.Material, Give.Amount and Command are each compared
-							// with equals, so every reward section must define all four. The
-							// values "false", "" and "[]" turn a message or command off.
+								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))){
+							// Give.Material, Give.Amount and Command are each compared with
+							// equals, so every reward section must define all three. A missing
+							// Message, or "false", "" and "[]", turn a message or command off.
 							if   (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") &&
 									!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") &&
 									!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
@@ -99,7 +99,7 @@ public class OnPlayerKillIron_Golem implements Listener {
 								if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
 									killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 											.replaceAll("%player%", killer.getName())
-											.replaceAll("%mob%", entity.getName())
+											.replace("%mob%", entity.getName())
 											.replaceAll("%item%", "")
 											.replaceAll("%amount%", "")
 											.replaceAll("_", " ")));
@@ -108,7 +108,7 @@ public class OnPlayerKillIron_Golem implements Listener {
 									if (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
 										killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 												.replaceAll("%player%", killer.getName())
-												.replaceAll("%mob%", entity.getName())
+												.replace("%mob%", entity.getName())
 												.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
 												.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
 												.replaceAll("_", " ")));
@@ -138,7 +138,7 @@ public class OnPlayerKillIron_Golem implements Listener {
 									BukkitRunnable runnable = new BukkitRunnable() {
 										public void run() {
 											Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing
-														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))
+														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))
 											);
 										}
 									};

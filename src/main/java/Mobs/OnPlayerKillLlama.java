@@ -80,12 +80,13 @@ public class OnPlayerKillLlama implements Listener {
 					}else {
 						if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null  ){
 
-						if ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") ||
+						if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") ||
 								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") ||
-								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")){
-							// Each reward section must define Message, Give.Material, Give.Amount
-							// and Command, because all four are compared with equals. A value of
-							// "false", "" or "[]" disables the message or command.
+								!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))){
+							// Each reward section must define Give.Material, Give.Amount and
+							// Command, because all three are compared with equals. A value of
+							// "false", "" or "[]" disables the message or command, as does a
+							// missing Message.
 							if   (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") &&
 									!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") &&
 									!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
@@ -95,7 +96,7 @@ public class OnPlayerKillLlama implements Listener {
 								if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
 									killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 											.replaceAll("%player%", killer.getName())
-											.replaceAll("%mob%", entity.getName())
+											.replace("%mob%", entity.getName())
 											.replaceAll("%item%", "")
 											.replaceAll("%amount%", "")
 											.replaceAll("_", " ")));
@@ -104,7 +105,7 @@ public class OnPlayerKillLlama implements Listener {
 									if (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
 										killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
 												.replaceAll("%player%", killer.getName())
-												.replaceAll("%mob%", entity.getName())
+												.replace("%mob%", entity.getName())
 												.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
 												.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
 												.replaceAll("_", " ")));
@@ -134,7 +135,7 @@ public class OnPlayerKillLlama implements Listener {
 									BukkitRunnable runnable = new BukkitRunnable() {
 										public void run() {
 											Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing
-														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))
+														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))
 											);
 										}
 									};

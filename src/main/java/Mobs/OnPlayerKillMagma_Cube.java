@@ -57,19 +57,19 @@ public class OnPlayerKillMagma_Cube implements Listener{
 						 }else if(config.getBoolean("Debug")==false){
 						 }
 					 }else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test) !=null){
-					// A reward section must define Message, Give.Material, Give.Amount and
-					// Command, because each is compared with equals directly. "false", "" and "[]"
-					// each mean the message is skipped.
-					if(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") ){
+					// A reward section must define Give.Material, Give.Amount and Command,
+					// because each is compared with equals directly. A missing Message, "false",
+					// "" and "[]" each mean the message is skipped.
+					if(config.getString("OnMonsterDeath.Reward." + test + ".Message") == null || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") ){
 					}
 					else if(!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")){
 						
 						// A Material of "false" blanks %item% and %amount%. Underscores become
 						// spaces after substitution, so item names are also shown spaced.
 						if(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")  && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
-						killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+						killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 		    			}else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")  && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
-		    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+		    			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 						    	}}
 					// An item is given only when neither Material nor Amount is "false".
 					if(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false" ) || config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount").equals("false")){
@@ -85,7 +85,7 @@ public class OnPlayerKillMagma_Cube implements Listener{
 					 new BukkitRunnable() {
 						 @Override
 						 public void run() {
-							 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+							 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 						 }
 					 }.runTask(this.plugin);}
 		

@@ -63,13 +63,13 @@ public class OnPlayerKillMushroom_Cow implements Listener {
 		}
 		} else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
 		// The message is sent unless it equals "false", "" or "[]".
-		if (((!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+		if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && ((!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
 		if ((config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
-		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test + ".Message")).replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test + ".Message")).replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 		} else if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
 		// Placeholders are filled before underscores become spaces, e.g. "%amount%_%item%" with
 		// Amount 4 and Material STONE reads "4 STONE".
-		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test + ".Message")).replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+		killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test + ".Message")).replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 		}
 	} if (((!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount").equals("false"))) && (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount").equals("false"))) {
 		// Items are given only when neither Material nor Amount is "false".
@@ -80,7 +80,7 @@ public class OnPlayerKillMushroom_Cow implements Listener {
 			 // let this anonymous runnable capture them.
 			 new BukkitRunnable() {
 		        public void run() {
-		     		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(((testing.replaceAll("%player%", killer.getName())).replaceAll("%mob%", entity.getName())).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+		     		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(((testing.replaceAll("%player%", killer.getName())).replaceAll("%mob%", Main.commandMobName(entity))).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 		        }
 			 }.runTask(plugin);
 		 }

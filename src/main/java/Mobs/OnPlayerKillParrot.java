@@ -76,18 +76,18 @@ public class OnPlayerKillParrot implements Listener {
 						}else if(config.getBoolean("Debug")) {
 						}
 					}else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-						// Message, Give.Material, Give.Amount and Command must each be set in a
-						// picked section, since their values are compared directly. "false", "" or
-						// "[]" switches the message or command off.
-						if((config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) || (config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+						// Give.Material, Give.Amount and Command must each be set in a picked
+						// section, since their values are compared directly. "false", "" or "[]"
+						// switches the message or command off, as does a missing Message.
+						if(config.getString("OnMonsterDeath.Reward." + test + ".Message") == null || (config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")) || (config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
 						}else if(!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
 							// When Material is "false", %item% and %amount% are blanked.
 							if((config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
 								// Underscores become spaces after substitution, so a material such
 								// as DIAMOND_SWORD reads as "DIAMOND SWORD".
-								killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+								killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 							}else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material" ).equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material" ).equals("false")) {
-								killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material" )).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+								killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material" )).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 							}
 						}
 						// An item is given only when neither Material nor Amount is "false".
@@ -104,7 +104,7 @@ public class OnPlayerKillParrot implements Listener {
 
 								@Override
 								public void run() {
-									Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+									Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 								}
 
 							}.runTask(plugin);

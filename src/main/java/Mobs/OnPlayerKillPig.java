@@ -67,10 +67,10 @@ public class OnPlayerKillPig implements Listener {
 
                         }
                     } else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-                        // The strings "false", "" and "[]" mean the reward sends no message. Each
-                        // reward section is expected to hold Message, Command, Give.Material and
-                        // Give.Amount, since equals is called on each value.
-                        if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
+                        // A missing Message and the strings "false", "" and "[]" mean the reward
+                        // sends no message. Each reward section is expected to hold Command,
+                        // Give.Material and Give.Amount, since equals is called on each value.
+                        if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
                             if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
                                 // When Give.Material is "false", %item% and %amount% are blanked;
                                 // otherwise they take the configured strings. Underscores become
@@ -78,14 +78,14 @@ public class OnPlayerKillPig implements Listener {
                                 if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
                                     killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
                                                     .replaceAll("%player%", killer.getName())
-                                                    .replaceAll("%mob%", entity.getName())
+                                                    .replace("%mob%", entity.getName())
                                                     .replaceAll("%item%", "")
                                                     .replaceAll("%amount%", "")
                                                     .replaceAll("_", " ")));
                                 } else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
                                     killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
                                             .replaceAll("%player%", killer.getName())
-                                            .replaceAll("%mob%", entity.getName())
+                                            .replace("%mob%", entity.getName())
                                             .replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
                                             .replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
                                             .replaceAll("_", " ")));
@@ -103,7 +103,7 @@ public class OnPlayerKillPig implements Listener {
                             BukkitRunnable runnable = new BukkitRunnable() {
                                 public void run() {
                                     Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName())
-                                            .replaceAll("%mob%", entity.getName())
+                                            .replaceAll("%mob%", Main.commandMobName(entity))
                                             .replaceAll("%item%", testing2)
                                             .replaceAll("%amount%", testing3)));
                                 }

@@ -68,10 +68,10 @@ public class OnPlayerKillPolar_Bear implements Listener {
 
                         }
                     } else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-                        // "false", "" and "[]" all mean no message. Each reward section is
-                        // expected to define Message, Command, Give.Material and Give.Amount,
+                        // A missing Message, "false", "" and "[]" all mean no message. Each reward
+                        // section is expected to define Command, Give.Material and Give.Amount,
                         // because equals is called on every one.
-                        if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
+                        if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
                             if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
                                 // If Give.Material is "false", %item% and %amount% become empty;
                                 // otherwise the configured strings fill them. Underscores turn
@@ -79,14 +79,14 @@ public class OnPlayerKillPolar_Bear implements Listener {
                                 if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
                                     killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
                                                     .replaceAll("%player%", killer.getName())
-                                                    .replaceAll("%mob%", entity.getName())
+                                                    .replace("%mob%", entity.getName())
                                                     .replaceAll("%item%", "")
                                                     .replaceAll("%amount%", "")
                                                     .replaceAll("_", " ")));
                                 } else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")){
                                     killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
                                             .replaceAll("%player%", killer.getName())
-                                            .replaceAll("%mob%", entity.getName())
+                                            .replace("%mob%", entity.getName())
                                             .replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material"))
                                             .replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
                                             .replaceAll("_", " ")));
@@ -104,7 +104,7 @@ public class OnPlayerKillPolar_Bear implements Listener {
                             BukkitRunnable runnable = new BukkitRunnable() {
                                 public void run() {
                                     Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName())
-                                            .replaceAll("%mob%", entity.getName())
+                                            .replaceAll("%mob%", Main.commandMobName(entity))
                                             .replaceAll("%item%", testing2)
                                             .replaceAll("%amount%", testing3)));
                                 }

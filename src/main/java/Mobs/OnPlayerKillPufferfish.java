@@ -76,9 +76,9 @@ public class OnPlayerKillPufferfish implements Listener {
 	    	}
 	    }else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test)!=null){
 	    	
-	    	if((!(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("false"))
+	    	if(config.getString("OnMonsterDeath.Reward." + test +".Message") != null && ((!(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("false"))
 	    			|| !(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("")
-	    			|| !(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("[]")){
+	    			|| !(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("[]"))){
 	    		if(!(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("false")
 	    		&& !(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("")
 	    		&& !(config.getString("OnMonsterDeath.Reward." + test +".Message")).equals("[]")){
@@ -91,7 +91,7 @@ public class OnPlayerKillPufferfish implements Listener {
 	    			// "DIAMOND SWORD" in chat.
 	    			killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test +".Message"))
 					.replaceAll("%player%", killer.getName())
-					.replaceAll("%mob%", entity.getName())
+					.replace("%mob%", entity.getName())
 					.replaceAll("%item%", "")
 					.replaceAll("%amount%", "")
 					.replaceAll("_", " ")
@@ -100,7 +100,7 @@ public class OnPlayerKillPufferfish implements Listener {
 	    				&& (!(config.getString("OnMonsterDeath.Reward." + test +".Give.Material")).equals("false"))){
 	    			killer.sendMessage(Colors.chat((config.getString("OnMonsterDeath.Reward." + test +".Message"))
 	    					.replaceAll("%player%", killer.getName())
-	    					.replaceAll("%mob%", entity.getName())
+	    					.replace("%mob%", entity.getName())
 	    					.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test +".Give.Material"))
 	    					.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test +".Give.Amount"))
 	    					.replaceAll("_", " ")
@@ -134,7 +134,7 @@ public class OnPlayerKillPufferfish implements Listener {
 			  {
 				  
 				 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(testing.replaceAll("%player%", killer.getName())
-					 .replaceAll("%mob%", entity.getName())
+					 .replaceAll("%mob%", Main.commandMobName(entity))
 					 .replaceAll("%item%", testing2)
 					 .replaceAll("%amount%", testing3)));
 					 

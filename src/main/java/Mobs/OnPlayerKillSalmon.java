@@ -74,10 +74,10 @@ public class OnPlayerKillSalmon implements Listener{
 
                     else if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null){
 
-                        if (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]")){
-                            // A message is sent only when it is not "false", empty or "[]".
-                            // Message, Give.Material, Give.Amount and Command are read without a
-                            // null check, so every reward section should define them.
+                        if (config.getString("OnMonsterDeath.Reward."+ test + ".Message") != null && (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]"))){
+                            // A message is sent only when it is set and not "false", empty or "[]".
+                            // Give.Material, Give.Amount and Command are read without a null
+                            // check, so every reward section should define them.
                             if (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") && !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") && !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]")){
 
                                 // Material "false" means no item, so %item% and %amount% are
@@ -86,13 +86,13 @@ public class OnPlayerKillSalmon implements Listener{
                                     if ((config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
 
 
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%",entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_"," ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replace("%mob%",entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_"," ")));
                                     }}
                                 else if (!(config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
                                     if (!(config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
                                         // Underscores become spaces after substitution, so
                                         // DIAMOND_SWORD shows as "DIAMOND SWORD".
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%",entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replace("%mob%",entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
                                     }}}}
 
                         // The item is given only when neither Material nor Amount is "false".

@@ -76,10 +76,10 @@ public class OnPlayerKillSheep implements Listener{
 
                     else if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null){
 
-                        if (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]")){
-                            // The message is skipped when it is "false", empty or "[]". Message,
+                        if (config.getString("OnMonsterDeath.Reward."+ test + ".Message") != null && (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") || !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]"))){
+                            // The message is skipped when it is missing, "false", empty or "[]".
                             // Give.Material, Give.Amount and Command are read with no null check,
-                            // so each reward section should contain all four.
+                            // so each reward section should contain all three.
                             if (!(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("false") && !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("") && !(config.getString("OnMonsterDeath.Reward."+ test + ".Message")).equals("[]")){
 
                                 // With Material set to "false" there is no item, so %item% and
@@ -88,13 +88,13 @@ public class OnPlayerKillSheep implements Listener{
                                     if ((config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
 
 
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%",entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_"," ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replace("%mob%",entity.getName()).replaceAll("%item%","").replaceAll("%amount%","").replaceAll("_"," ")));
                                     }}
                                 else if (!(config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
                                     if (!(config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).equals("false")){
                                         // Underscores turn into spaces after substitution, so
                                         // WHITE_WOOL reads "WHITE WOOL".
-                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replaceAll("%mob%",entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
+                                        killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",killer.getName()).replace("%mob%",entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%",config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
                                     }}}}
 
                         // Either Material or Amount set to "false" suppresses the item.

@@ -66,18 +66,18 @@ implements Listener {
                     } else if (config.getBoolean("Debug")) {
                     }
                 } else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-                    // The message is sent only when it is not "false", empty or "[]". Every reward
-                    // section needs Message, Command, Give.Material and Give.Amount set, since
-                    // each value is compared with equals.
-                    if (!(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+                    // The message is sent only when it is set and not "false", empty or "[]".
+                    // Every reward section needs Command, Give.Material and Give.Amount set,
+                    // since each value is compared with equals.
+                    if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && !(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
                         if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
                             // With Material "false", the %item% and %amount% placeholders are
                             // blanked.
-                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                         } else if (!(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
                             // Underscores become spaces after substitution, so DIAMOND_BLOCK shows
                             // as "DIAMOND BLOCK".
-                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                         }
                     }
                     // The item is given only when neither Material nor Amount is "false".
@@ -92,7 +92,7 @@ implements Listener {
                         new BukkitRunnable(){
 
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                             }
                         }.runTask(plugin);
                     }

@@ -64,14 +64,14 @@ implements Listener {
 					} else if (config.getBoolean("Debug")) {
 					}
 				} else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-					// Skipped when the message is "false", empty or "[]". All four reward keys
-					// must exist, because each is compared with equals.
-					if (!(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+					// Skipped when the message is missing, "false", empty or "[]". The other three
+					// reward keys must exist, because each is compared with equals.
+					if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && !(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") || config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
 						// Material "false" blanks %item% and %amount%.
 						if (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
-							killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+							killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 						} else if (!(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") || config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
-							killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+							killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 						}
 					}
 					// Needs both Material and Amount to be other than "false".
@@ -84,7 +84,7 @@ implements Listener {
 						new BukkitRunnable(){
 
 							public void run() {
-								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
 							}
 						}.runTask(plugin);
 					}

@@ -79,13 +79,13 @@ public class OnPlayerKillSkeleton implements Listener {
 							}
 						} else {
 							if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-								if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
+								if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
 										|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")
-										|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
-									// Each reward section needs Message, Give.Material,
+										|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+									// Each reward section needs Give.Material,
 									// Give.Amount and Command. getString returns null for an
 									// absent key with no default, and equals would then throw. A
-									// Message of "false", "" or "[]" sends nothing.
+									// Message that is absent, "false", "" or "[]" sends nothing.
 									if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
 											&& !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")
 											&& !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) {
@@ -98,14 +98,14 @@ public class OnPlayerKillSkeleton implements Listener {
 												&& config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
 												.equals("false")) {
 											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
-													.replaceAll("%mob%", ((Entity) entity).getName())
+													.replace("%mob%", ((Entity) entity).getName())
 													.replaceAll("%item%", "").replaceAll("%amount%", "")
 													.replaceAll("_", " ")));
 										} else if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material").equals("false")
 												&& !config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
 												.equals("false"))) {
 											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
-													.replaceAll("%mob%", ((Entity) entity).getName())
+													.replace("%mob%", ((Entity) entity).getName())
 													.replaceAll("%item%",
 															config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material"))
 													.replaceAll("%amount%",
@@ -147,8 +147,7 @@ public class OnPlayerKillSkeleton implements Listener {
 																Bukkit.getServer().getConsoleSender(),
 																Colors.chat(testing
 																		.replaceAll("%player%", killer.getName())
-																		.replaceAll("%mob%",
-																				((Entity) entity).getName())
+																		.replaceAll("%mob%", Main.commandMobName(entity))
 																		.replaceAll("%item%", testing2)
 																		.replaceAll("%amount%",
 																				testing3)));

@@ -125,7 +125,7 @@ public class OnPlayerKillSpider implements Listener{
 			
 			//Check Message
 			//If it is not enabled then dont send it.
-			if (config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]"))
+			if (config.getString("OnMonsterDeath.Reward."+test+".Message") == null || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]"))
 			{
 				//Dont do anything.
 			}
@@ -141,7 +141,7 @@ public class OnPlayerKillSpider implements Listener{
 				//Do not Send Message about Object,
 				
 				//Send Player The Info
-				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%","").replaceAll("%amount%", "").replaceAll("_"," ")));
+				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%","").replaceAll("%amount%", "").replaceAll("_"," ")));
 					
 			}
 			//Send Message about object
@@ -151,7 +151,7 @@ public class OnPlayerKillSpider implements Listener{
 				
 				
 				//Send Player The Info
-				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
+				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%",config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_"," ")));
 					
 			}
 			
@@ -186,7 +186,7 @@ public class OnPlayerKillSpider implements Listener{
 				        public void run() 
 				    	{
 				            // Underscores are kept here, unlike in the chat message.
-				            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
+				            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
 				           
 				    
 				        }

@@ -73,10 +73,10 @@ public class OnPlayerKillStray implements Listener {
     			}
         		else if(config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
         			
-        			// Taken together, the message is sent only when Message is not "false", empty
-        			// or "[]". Each key read from here on must be set, or equals throws on the
-        			// null.
-        			if(!(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && 
+        			// Taken together, the message is sent only when Message is set and not "false",
+        			// empty or "[]". Each other key read from here on must be set, or equals
+        			// throws on the null.
+        			if(config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && !(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") && 
         					config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) && !(config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
         							|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") 
         							|| config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
@@ -87,7 +87,7 @@ public class OnPlayerKillStray implements Listener {
         				if(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
         					killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
             						.replaceAll("%player%", killer.getName())
-            						.replaceAll("%mob%", entity.getName())
+            						.replace("%mob%", entity.getName())
             						.replaceAll("%item%", "") 
             						.replaceAll("%amount%", "")
             						.replaceAll("_", " ")
@@ -96,7 +96,7 @@ public class OnPlayerKillStray implements Listener {
         				else if(!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) {
                 			killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message")
             						.replaceAll("%player%", killer.getName())
-            						.replaceAll("%mob%", entity.getName())
+            						.replace("%mob%", entity.getName())
             						.replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")) 
             						.replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"))
             						.replaceAll("_", " ")
@@ -122,7 +122,7 @@ public class OnPlayerKillStray implements Listener {
                 			public void run() {
                 				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), 
                 						Colors.chat(testing.replaceAll("%player%", killer.getName())
-                						.replaceAll("%mob%", entity.getName())
+                						.replaceAll("%mob%", Main.commandMobName(entity))
                 						.replaceAll("%item%", testing2)
                 						.replaceAll("%amount%", testing3)));
                 			}

@@ -67,16 +67,16 @@ public class OnPlayerKillVex implements Listener {
                                 if (config.getBoolean("Debug") == false) {
                                 }
                             } else if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-                                if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
+                                if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) || (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")))) {
                                     // The message is sent only when it is not "false", empty or
                                     // "[]".
                                     if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]"))) {
                                         // When Material is "false", %item% and %amount% become
                                         // empty text. Underscores in the message turn into spaces.
                                         if ((config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
-                                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                                         } else if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) && (!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false"))) {
-                                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                                            killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                                         }
                                     }
                                 }
@@ -94,7 +94,7 @@ public class OnPlayerKillVex implements Listener {
                                         // kept.
                                         new BukkitRunnable() {
                                             public void run() {
-                                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
                                             }
                                         }.runTask(plugin);
                                     }

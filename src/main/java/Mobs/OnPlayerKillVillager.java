@@ -81,14 +81,15 @@ public class OnPlayerKillVillager implements Listener {
 							} else {
 
 								if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null) {
-									// Each reward section needs Message, Command, Give.Material
-									// and Give.Amount, since getString returns null for a missing
-									// key and the equals calls would then throw.
-									if (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
+									// Each reward section needs Command, Give.Material and
+									// Give.Amount, since getString returns null for a missing key
+									// and the equals calls would then throw. A missing Message
+									// sends none.
+									if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null && (!config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false")
 											|| !config.getString("OnMonsterDeath.Reward." + test + ".Message")
 													.equals("")
 											|| !config.getString("OnMonsterDeath.Reward." + test + ".Message")
-													.equals("[]")) {
+													.equals("[]"))) {
 										// The message is skipped when it is "false", an empty
 										// string or "[]".
 										if (!config.getString("OnMonsterDeath.Reward." + test + ".Message")
@@ -112,7 +113,7 @@ public class OnPlayerKillVillager implements Listener {
 												killer.sendMessage(Colors.chat(
 														config.getString("OnMonsterDeath.Reward." + test + ".Message")
 																.replaceAll("%player%", killer.getName())
-																.replaceAll("%mob%", entity.getName())
+																.replace("%mob%", entity.getName())
 																.replaceAll("%item%", "")
 																.replaceAll("%amount%", "").replaceAll("_", " ")));
 											} else if (!config
@@ -126,7 +127,7 @@ public class OnPlayerKillVillager implements Listener {
 												killer.sendMessage(Colors.chat(
 														config.getString("OnMonsterDeath.Reward." + test + ".Message")
 																.replaceAll("%player%", killer.getName())
-																.replaceAll("%mob%", entity.getName())
+																.replace("%mob%", entity.getName())
 																.replaceAll("%item%",
 																		config.getString("OnMonsterDeath.Reward." + test
 																				+ ".Give.Material"))
@@ -175,7 +176,7 @@ public class OnPlayerKillVillager implements Listener {
 															Bukkit.getServer().getConsoleSender(),
 															Colors.chat(testing
 																	.replaceAll("%player%", killer.getName())
-																	.replaceAll("%mob%", entity.getName())
+																	.replaceAll("%mob%", Main.commandMobName(entity))
 																	.replaceAll("%item%", testing2)
 																	.replaceAll("%amount%", testing3)));
 												}

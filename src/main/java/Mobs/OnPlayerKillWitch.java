@@ -61,8 +61,8 @@ public class OnPlayerKillWitch
 	    		  
 	    		int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
 	    		// An index with no matching entry gives nothing and is only logged when Debug is
-	    		// on. An existing entry needs Message, Command, Give.Material and Give.Amount,
-	    		// since each is compared with equals.
+	    		// on. An existing entry needs Command, Give.Material and Give.Amount, since
+	    		// each is compared with equals; without a Message it sends none.
 	    		if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) == null) {
 	    			if (config.getBoolean("Debug"))
 				        {
@@ -75,7 +75,7 @@ public class OnPlayerKillWitch
 	    		}
 	    	   	else if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null) {
 	    	   		// if the message is != false or empty or []
-				      if ( (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) 
+				      if (config.getString("OnMonsterDeath.Reward."+test+".Message") != null && (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) 
 				    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") 
 				    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") 
 				    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) {
@@ -87,7 +87,7 @@ public class OnPlayerKillWitch
 				    		  // a space too.
 				    		  killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
 				    				  .replaceAll("%player%", killer.getName())
-				    				  .replaceAll("%mob%", entity.getName())
+				    				  .replace("%mob%", entity.getName())
 				    				  .replaceAll("%item%", "")
 				    				  .replaceAll("%amount%", "")
 				    				  .replaceAll("_", " ")));
@@ -97,7 +97,7 @@ public class OnPlayerKillWitch
 				    		  // Amount text.
 				    		  killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
 				    				  .replaceAll("%player%", killer.getName())
-				    				  .replaceAll("%mob%", entity.getName())
+				    				  .replace("%mob%", entity.getName())
 				    				  .replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material"))
 				    				  .replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount"))
 				    				  .replaceAll("_", " ")));
@@ -124,7 +124,7 @@ public class OnPlayerKillWitch
 				    		  		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 				        				      Colors.chat(testing
 				        				      .replaceAll("%player%", killer.getName())
-				        				      .replaceAll("%mob%", entity.getName())
+				        				      .replaceAll("%mob%", Main.commandMobName(entity))
 				        				      .replaceAll("%item%", testing2)
 				        				      .replaceAll("%amount%", testing3)));
 				    		  }

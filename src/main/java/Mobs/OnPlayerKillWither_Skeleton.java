@@ -63,8 +63,8 @@ public class OnPlayerKillWither_Skeleton
     		  
     		int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
     		// An index with no matching entry gives nothing and is only logged when Debug is on.
-    		// An existing entry needs Message, Command, Give.Material and Give.Amount, since each
-    		// is compared with equals.
+    		// An existing entry needs Command, Give.Material and Give.Amount, since each is
+    		// compared with equals; without a Message it sends none.
     		if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) == null) {
     			if (config.getBoolean("Debug"))
 			        {
@@ -77,7 +77,7 @@ public class OnPlayerKillWither_Skeleton
     		}
     	   	else if (config.getConfigurationSection("OnMonsterDeath.Reward."+test) != null) {
     	   		// if the message is != false or empty or []
-			      if ( (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) 
+			      if (config.getString("OnMonsterDeath.Reward."+test+".Message") != null && (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") || !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) 
 			    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") 
 			    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") 
 			    		  && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) {
@@ -88,7 +88,7 @@ public class OnPlayerKillWither_Skeleton
 			    		  // "Slain" plus the mob name, and underscores in names become spaces too.
 			    		  killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
 			    				  .replaceAll("%player%", killer.getName())
-			    				  .replaceAll("%mob%", entity.getName())
+			    				  .replace("%mob%", entity.getName())
 			    				  .replaceAll("%item%", "")
 			    				  .replaceAll("%amount%", "")
 			    				  .replaceAll("_", " ")));
@@ -96,7 +96,7 @@ public class OnPlayerKillWither_Skeleton
 			    	  else if (!config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false")) {
 			    		  killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message")
 			    				  .replaceAll("%player%", killer.getName())
-			    				  .replaceAll("%mob%", entity.getName())
+			    				  .replace("%mob%", entity.getName())
 			    				  .replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material"))
 			    				  .replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount"))
 			    				  .replaceAll("_", " ")));
@@ -123,7 +123,7 @@ public class OnPlayerKillWither_Skeleton
 			    		  		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 			        				      Colors.chat(testing
 			        				      .replaceAll("%player%", killer.getName())
-			        				      .replaceAll("%mob%", entity.getName())
+			        				      .replaceAll("%mob%", Main.commandMobName(entity))
 			        				      .replaceAll("%item%", testing2)
 			        				      .replaceAll("%amount%", testing3)));
 			    		  }

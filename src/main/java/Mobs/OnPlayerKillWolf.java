@@ -87,7 +87,7 @@ public class OnPlayerKillWolf implements Listener
 						else if(config.getConfigurationSection("OnMonsterDeath.Reward."+test+"") != null)
 						{
 							//Message
-							if((!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
+							if(config.getString("OnMonsterDeath.Reward."+test+".Message") != null && (!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false")||
 									!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("")||
 									!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]")) && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("false") && 
 									!config.getString("OnMonsterDeath.Reward."+test+".Message").equals("") && !config.getString("OnMonsterDeath.Reward."+test+".Message").equals("[]"))
@@ -97,13 +97,13 @@ public class OnPlayerKillWolf implements Listener
 								// %amount% blank.
 								if(config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false"))
 								{
-									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 								}
 								else if(!config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false"))
 								{
 									// Underscores become spaces after substitution, so a Material
 									// of DIAMOND_SWORD reads "DIAMOND SWORD".
-									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
+									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
 								}
 								
 							}

@@ -87,7 +87,7 @@ public class OnPlayerKillZombie_Horse implements Listener
             	if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null)
         		{
             		// The message is sent only when Message is not "false", "" or "[]".
-            		if (     ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
+            		if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null &&     ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
                 			|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") 
                 			|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) 
                 			&&
@@ -100,7 +100,7 @@ public class OnPlayerKillZombie_Horse implements Listener
             			if (	(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") 
             					&& config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")))
             			{
-            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",  killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
             			}
             			else 
             				if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) 
@@ -108,7 +108,7 @@ public class OnPlayerKillZombie_Horse implements Listener
             			{
             				// Underscores become spaces after substitution, so DIAMOND_SWORD reads
             				// "DIAMOND SWORD".
-            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
+            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",  killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
             			}
             		}
         	
@@ -138,7 +138,7 @@ public class OnPlayerKillZombie_Horse implements Listener
         		{
         			public void run() 
         			{
-        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(testing.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
+        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(testing.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
         			}
    			 	}.runTask(plugin);
         	}

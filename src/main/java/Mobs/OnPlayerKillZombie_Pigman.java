@@ -88,7 +88,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
             	if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) != null)
         		{
             		// The message is sent only when Message is not "false", "" or "[]".
-            		if (     ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
+            		if (config.getString("OnMonsterDeath.Reward." + test + ".Message") != null &&     ( !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("false") 
                 			|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("") 
                 			|| !config.getString("OnMonsterDeath.Reward." + test + ".Message").equals("[]")) 
                 			&&
@@ -101,7 +101,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
             			if (	(config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false") 
             					&& config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")))
             			{
-            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%",  killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
             			}
             			else 
             				if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give.Material").equals("false")) 
@@ -109,7 +109,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
             			{
             				// Underscores become spaces after substitution, so GOLD_NUGGET reads
             				// "GOLD NUGGET".
-            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
+            				killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%",  killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
             			}
             		}
         	
@@ -139,7 +139,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
         		{
         			public void run() 
         			{
-        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(testing.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", entity.getName()).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
+        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(testing.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
         			}
    			 	}.runTask(plugin);
         	}

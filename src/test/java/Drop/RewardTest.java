@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -27,6 +28,11 @@ class RewardTest {
 
     private static String type(String mob) {
         return mob.equals("Zombie_Pigman") ? "PIG_ZOMBIE" : mob.toUpperCase(Locale.ROOT);
+    }
+
+    /** The console line that kills the mob of a reward file. */
+    private static String kill(String file) {
+        return "kill " + type(file.substring(file.lastIndexOf('/') + 1, file.length() - 4));
     }
 
     private static int count(String text, String part) {
@@ -210,6 +216,74 @@ class RewardTest {
         assertTrue(out.contains("[to Steve] \u00A7cBig Bob! down") && out.contains("[console command] kill-count BigBob\n"), out);
         out = server.run("kill DROWNED Bob");
         assertTrue(out.contains("[to Steve] Bob down") && out.contains("[console command] kill-count Drowned\n"), out);
+    }
+
+    @Test
+    void everyCustomNameReachesTheMessageWholeAndACommandAsOneArgument() throws Exception {
+        for (String file : StandIn.REWARD_FILES) {
+            reward(file, "%mob% down", "kill-count %mob% by %player%", "stick", 1);
+        }
+        StandIn server = new StandIn(folder);
+
+        for (String file : StandIn.REWARD_FILES) {
+            String out = server.run(kill(file) + " Big $1 \\Bob op");
+            assertTrue(out.contains("[to Steve] Big $1 \\Bob op down\n"), out);
+            assertTrue(Pattern.compile("\\[console command] kill-count \\S+ by Steve\n").matcher(out).find(), out);
+        }
+    }
+
+    @Test
+    void aRewardWithoutAMessageStillGivesItsItemAndCommand() throws Exception {
+        String section = "OnBlockDestroy.Reward.10.";
+        StandIn.write(folder, "config.yml", "NumberOfRewards", 10);
+        StandIn.write(folder, "config.yml", section + "Command", "eco give %player% 10");
+        StandIn.write(folder, "config.yml", section + "Give.Material", "emerald");
+        StandIn.write(folder, "config.yml", section + "Give.Amount", 1);
+        List<String> lines = new ArrayList<>();
+        BLOCKS.stream().filter(block -> !block.equals("IRON_ORE")).forEach(block -> lines.add("break " + block));
+        for (String file : StandIn.REWARD_FILES) {
+            section = (file.contains("Bosses") ? "OnBossDeath" : "OnMonsterDeath") + ".Reward.2.";
+            StandIn.write(folder, file, "NumberOfRewards", 2);
+            StandIn.write(folder, file, section + "Command", "eco give %player% 10");
+            StandIn.write(folder, file, section + "Give.Material", "emerald");
+            StandIn.write(folder, file, section + "Give.Amount", 1);
+            lines.add(kill(file));
+        }
+        StandIn server = new StandIn(folder);
+
+        for (String line : lines) {
+            String out = "";
+            int before = 0;
+            for (int tries = 0; tries < 300 && !out.contains("reward type " + (line.startsWith("break") ? 10 : 2)); tries++) {
+                before = server.player().getInventory().getContents().getOrDefault(Material.EMERALD, 0);
+                out = server.run(line);
+            }
+            assertFalse(out.contains("[to Steve]"), out);
+            assertTrue(out.contains("[console command] eco give Steve 10\n"), line + out);
+            assertEquals(before + 1, server.player().getInventory().getContents().get(Material.EMERALD), out);
+        }
+    }
+
+    @Test
+    void aCancelledBreakGivesNothingAndACommandNamesTheBrokenBlock() throws Exception {
+        for (int n = 1; n <= 9; n++) {
+            StandIn.write(folder, "config.yml", "OnBlockDestroy.Reward." + n + ".Command", "mark %block%");
+        }
+        StandIn.write(folder, "config.yml", "Blocks_DisableDropOfMaterial", true);
+        StandIn server = new StandIn(folder);
+
+        server.run("protect");
+        for (String block : BLOCKS) {
+            String out = server.run("break " + block);
+            assertFalse(out.contains("[to Steve]") || out.contains("[console command]") || out.contains("reward type"), out);
+            assertTrue(out.contains("Break of " + block + " cancelled; the block is now " + block), out);
+        }
+        assertEquals(0, items(server));
+        server.run("protect");
+        for (String block : BLOCKS) {
+            String out = server.run("break " + block);
+            assertTrue(out.contains("[console command] mark " + block + "\n"), out);
+        }
     }
 
     @Test

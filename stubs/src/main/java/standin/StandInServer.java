@@ -27,11 +27,13 @@ public class StandInServer {
             "kill <ENTITY_TYPE> [name]  the player kills a mob, with an optional custom name",
             "die <ENTITY_TYPE> [name]   a mob dies with no player killer",
             "break <MATERIAL>           the player breaks a block",
+            "protect                    turn on or off a protection that cancels the player's breaks",
             "inv                        show the player's inventory",
             "stop                       disable the plug-in and quit");
 
     private final Server server;
     private final Player player;
+    private boolean protect;
 
     /** Starts the plug-in of the jar on a server whose working folder is folder. */
     public StandInServer(File folder, PrintStream out, File pluginJar, String playerName) throws Exception {
@@ -62,6 +64,10 @@ public class StandInServer {
             }
             case "kill", "die" -> die(rest, words[0].equalsIgnoreCase("kill") ? player : null);
             case "break" -> breakBlock(rest);
+            case "protect" -> {
+                protect = !protect;
+                server.print("Protection " + (protect ? "cancels" : "no longer cancels") + " the player's block breaks");
+            }
             case "inv" -> server.print(player.getName() + "'s inventory: " + player.getInventory().getContents());
             case "stop" -> {
                 server.stop();
@@ -96,6 +102,8 @@ public class StandInServer {
         }
         Block block = new Block(type);
         BlockBreakEvent event = new BlockBreakEvent(block, player);
+        // A protection plug-in cancels the break before the other listeners see it.
+        event.setCancelled(protect);
         server.getPluginManager().callEvent(event);
         if (event.isCancelled()) {
             server.print("Break of " + type + " cancelled; the block is now " + block.getType());

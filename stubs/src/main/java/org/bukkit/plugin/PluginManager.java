@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -47,10 +48,15 @@ public class PluginManager {
         return listeners.size();
     }
 
-    /** Hands the event to every handler whose parameter takes it; a handler's exception is reported. */
+    /**
+     * Hands the event to every handler whose parameter takes it, but for handlers that ignore a
+     * cancelled event once it is cancelled; a handler's exception is reported.
+     */
     public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            if (handler.method().getParameterTypes()[0].isInstance(event)) {
+            if (handler.method().getParameterTypes()[0].isInstance(event)
+                    && !(handler.method().getAnnotation(EventHandler.class).ignoreCancelled()
+                            && event instanceof Cancellable cancellable && cancellable.isCancelled())) {
                 try {
                     handler.method().invoke(handler.listener(), event);
                 } catch (InvocationTargetException e) {
