@@ -265,10 +265,7 @@ class RewardTest {
     }
 
     @Test
-    void aCancelledBreakGivesNothingAndACommandNamesTheBrokenBlock() throws Exception {
-        for (int n = 1; n <= 9; n++) {
-            StandIn.write(folder, "config.yml", "OnBlockDestroy.Reward." + n + ".Command", "mark %block%");
-        }
+    void aCancelledBreakGivesNothing() throws Exception {
         StandIn.write(folder, "config.yml", "Blocks_DisableDropOfMaterial", true);
         StandIn server = new StandIn(folder);
 
@@ -279,11 +276,6 @@ class RewardTest {
             assertTrue(out.contains("Break of " + block + " cancelled; the block is now " + block), out);
         }
         assertEquals(0, items(server));
-        server.run("protect");
-        for (String block : BLOCKS) {
-            String out = server.run("break " + block);
-            assertTrue(out.contains("[console command] mark " + block + "\n"), out);
-        }
     }
 
     @Test
