@@ -9,7 +9,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.TabCompleter;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
 
 /**
  * Handles the drops command in three forms: no argument lists the configured rewards, "Reload"
@@ -26,7 +25,7 @@ public class DropsCommand implements CommandExecutor, TabCompleter{
         plugin = instance;
     }
 
-    @EventHandler
+    @Override
     public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {
         // With no arguments the sender sees the full reward list, but only with the
         // RandomDrops.Commands.Drops permission.
@@ -367,8 +366,6 @@ public class DropsCommand implements CommandExecutor, TabCompleter{
             if(!player.hasPermission("RandomDrops.Commands")){
                 return new ArrayList<>();
             }
-
-            player.getUniqueId();
         }else{
             return new ArrayList<>();
         }

@@ -91,10 +91,9 @@ public class Main extends JavaPlugin {
     File Translations;
     FileConfiguration TranslationsFile;
     /**
-     * The File field and the config field use different stems here, but both belong to
-     * Mobs/Bat.yml.
+     * Both fields of this pair belong to Mobs/Bat.yml.
      */
-    File Batts;
+    File Bats;
     /**
      * The config fields are public so classes given this plugin instance can read them; each is
      * replaced on every reload.
@@ -435,10 +434,10 @@ public class Main extends JavaPlugin {
      * no longer sees later changes.
      */
     public void BatsLoading() {
-        Batts = new File(getDataFolder(), "Mobs/Bat.yml");
+        Bats = new File(getDataFolder(), "Mobs/Bat.yml");
         // A missing file yields an empty configuration, so every key below falls back to its
         // default.
-        BatsFile = YamlConfiguration.loadConfiguration(Batts);
+        BatsFile = YamlConfiguration.loadConfiguration(Bats);
         // With copyDefaults on, the save below writes each default into the file wherever the key
         // is absent and leaves present keys as they are.
         BatsFile.options().copyDefaults(true);
@@ -460,14 +459,14 @@ public class Main extends JavaPlugin {
         // This branch therefore runs only when the save above failed. saveResource then copies the
         // jar's copy without replacing anything, and it throws if the jar has no entry of that
         // name.
-        if (!Batts.exists()) {
+        if (!Bats.exists()) {
             saveResource("Mobs/Bat.yml", false);
         }
     }
 
     public void saveBats() {
         try {
-            BatsFile.save(Batts);
+            BatsFile.save(Bats);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2659,7 +2658,7 @@ public class Main extends JavaPlugin {
     
     
     /**
-     * Same rule for Mobs/Bat.yml, through the BatsFile and Batts fields.
+     * Same rule for Mobs/Bat.yml, through the BatsFile and Bats fields.
      */
     public void BatIntCheck(){
     	int MyInt = BatsFile.getInt("NumberOfRewards");
