@@ -57,9 +57,9 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 				if ((player instanceof Player) && (block.getType() == Material.DIAMOND_ORE) && (test != 0)) {
 					
 					final String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-					final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+					final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+					final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 					// The block is AIR by the time the command runs, so the command takes its name from here.
 					final String blockName = block.getType().name();
 					int Amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
@@ -130,8 +130,8 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 										// take the raw Give text, which can be "false".
 										Bukkit.getServer().dispatchCommand(
 										Bukkit.getServer().getConsoleSender(), Colors.chat(
-										testing.replaceAll("%player%", player.getName()).replaceAll("%block%", blockName).replaceAll("%item%",testing2)
-										.replaceAll("%amount%",testing3)));
+										command.replaceAll("%player%", player.getName()).replaceAll("%block%", blockName).replaceAll("%item%",material)
+										.replaceAll("%amount%",amountText)));
 									}
 								};
 								// Run the command on the next server tick.

@@ -59,9 +59,9 @@ public class OnPlayerDestroyDirt implements Listener {
                             // getString returns null for a missing key, and the equals calls
                             // below would then throw; a missing Message only sends none.
                             String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                            final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-                            final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                            final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                            final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+                            final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+                            final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
                             // The block is AIR by the time the command runs, so the command takes its name from here.
                             final String blockName = block.getType().name();
                             // A non-numeric Amount reads as 0 here.
@@ -125,9 +125,9 @@ public class OnPlayerDestroyDirt implements Listener {
                                             @Override
                                             public void run() {
                                                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                                                        Colors.chat(testing.replaceAll("%player%", killer.getName())
+                                                        Colors.chat(command.replaceAll("%player%", killer.getName())
                                                                 .replaceAll("%block%", blockName)
-                                                                .replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                                .replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                             }
                                         }.runTask(plugin);
                                     }

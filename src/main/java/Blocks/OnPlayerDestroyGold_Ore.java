@@ -59,9 +59,9 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                 // These are read before the section check, so for a drawn number with no entry
                 // they can be null and are not used.
                 final String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-                final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+                final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+                final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // The block is AIR by the time the command runs, so the command takes its name from here.
                 final String blockName = entity.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
@@ -100,7 +100,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                         BukkitRunnable runnable = new BukkitRunnable() {
                             @Override
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                             }
                         };
                         runnable.runTask(this.plugin);

@@ -58,9 +58,9 @@ public class OnPlayerDestroyGravel implements Listener {
 
                 // Read up front. For an undefined entry these can be null, and getInt gives 0.
                 final String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-                final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-                final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+                final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+                final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+                final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // The block is AIR by the time the command runs, so the command takes its name from here.
                 final String blockName = entity.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
@@ -98,7 +98,7 @@ public class OnPlayerDestroyGravel implements Listener {
                         BukkitRunnable runnable = new BukkitRunnable() {
                             @Override
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                             }
                         };
                         runnable.runTask(this.plugin);

@@ -52,9 +52,9 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 			// block.
 			if(killer instanceof Player && entity.getType() == Material.RED_SAND && test != 0) {		
 				String Reward = config.getString("OnBlockDestroy.Reward."+test+".Give.Material");
-				final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-				final String testing2 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-				final String testing3 = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+				final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+				final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+				final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 				// The block is AIR by the time the command runs, so the command takes its name from here.
 				final String blockName = entity.getType().name();
 				int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
@@ -141,10 +141,10 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 							public void run() {
 								Bukkit.getServer()
 									.dispatchCommand(Bukkit.getServer().getConsoleSender(),
-											Colors.chat(testing.replaceAll("%player%", killer.getName())
+											Colors.chat(command.replaceAll("%player%", killer.getName())
 												.replaceAll("%block%", blockName)
-												.replaceAll("%item%", testing2)
-												.replaceAll("%amount%", testing3)));		
+												.replaceAll("%item%", material)
+												.replaceAll("%amount%", amountText)));		
 							}						
 					};
 					// Runs on a later server tick on the main thread, when the block is AIR, so

@@ -57,9 +57,9 @@ public class OnPlayerDestroySand implements Listener {
 		// These are read into finals before the branches so that the anonymous console task can
 		// use them.
 		final String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give" + ".Material");
-		final String testing = config.getString("OnBlockDestroy.Reward." + test + ".Command");
-		final String testing2 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
-		final String testing3 = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
+		final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+		final String material = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
+		final String amountText = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
 		// The block is AIR by the time the command runs, so the command takes its name from here.
 		final String blockName = entity.getType().name();
 		final int amount =  (config.getInt("OnBlockDestroy.Reward." + test + ".Give" + ".Amount"));
@@ -144,11 +144,11 @@ public class OnPlayerDestroySand implements Listener {
 					// rather than inside the break event.
 					public void run() {
 						Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat
-								(testing
+								(command
 										.replaceAll("%player%", killer.getName())
 										.replaceAll("%block%", blockName)
-										.replaceAll("%item%", testing2)
-										.replaceAll("%amount%", testing3)
+										.replaceAll("%item%", material)
+										.replaceAll("%amount%", amountText)
 								));
 					}
 				}.runTask(plugin);

@@ -54,9 +54,9 @@ public class OnPlayerDestroyStone implements Listener {
 			if(killer instanceof Player && entity.getType() == Material.STONE) {
 				if(test != 0) {
 					String Reward = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String testing = (String) config.getString("OnBlockDestroy.Reward." + test + ".Command");
-					final String testing2 = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String testing3 = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					final String command = (String) config.getString("OnBlockDestroy.Reward." + test + ".Command");
+					final String material = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+					final String amountText = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 					// The block is AIR by the time the command runs, so the command takes its name from here.
 					final String blockName = entity.getType().name();
 					int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
@@ -94,7 +94,7 @@ public class OnPlayerDestroyStone implements Listener {
 								// the same placeholders but without the underscore replacement.
 								new BukkitRunnable() {
 									public void run() {
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%block%", blockName).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 									}
 								}.runTask(plugin);
 							}

@@ -58,9 +58,9 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 			if(killer instanceof Player && entity.getType().equals(EntityType.ENDER_DRAGON) ) {
 				if(test != 0 ) {
 					String Reward = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Material");
-					final String testing = (String) config.getString("OnBossDeath.Reward." + test + ".Command");
-					final String testing2 = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Material");
-					final String testing3 = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Amount");
+					final String command = (String) config.getString("OnBossDeath.Reward." + test + ".Command");
+					final String material = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Material");
+					final String amountText = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Amount");
 					int amount = config.getInt("OnBossDeath.Reward." + test + ".Give.Amount");
 						// An index with no matching Reward section gives nothing and only logs
 						// when Debug is on.
@@ -95,7 +95,7 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 								// underscore replacement.
 								new BukkitRunnable() {
 									public void run() {
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 									}
 								}.runTask(plugin);
 							}

@@ -61,9 +61,9 @@ public class OnPlayerKillWither implements Listener {
                         if (test != 0) {
 
                             String Reward = config.getString("OnBossDeath.Reward." + test + ".Give.Material");
-                            final String testing = config.getString("OnBossDeath.Reward." +test + ".Command");
-                            final String testing2 = config.getString("OnBossDeath.Reward." +test + ".Give.Material");
-                            final String testing3 = config.getString("OnBossDeath.Reward." +test + ".Give.Amount");
+                            final String command = config.getString("OnBossDeath.Reward." +test + ".Command");
+                            final String material = config.getString("OnBossDeath.Reward." +test + ".Give.Material");
+                            final String amountText = config.getString("OnBossDeath.Reward." +test + ".Give.Amount");
                             // Amount is read as text for the placeholders and as a number for the
                             // ItemStack.
                             int amount = config.getInt("OnBossDeath.Reward." + test + ".Give.Amount");
@@ -120,7 +120,7 @@ public class OnPlayerKillWither implements Listener {
                                             new BukkitRunnable() {
                                                 @Override
                                                 public void run() {
-                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                                 }
                                             }.runTask(plugin);
                                         }

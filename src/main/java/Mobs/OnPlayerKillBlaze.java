@@ -65,9 +65,9 @@ public class OnPlayerKillBlaze implements Listener{
 		    	  
 			    	   // These are final so the scheduled command task below can read them.
 			    	   final String Reward = config.getString("OnMonsterDeath.Reward." + test +".Give.Material");	
-			    	   final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-			    	   final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-			    	   final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+			    	   final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+			    	   final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+			    	   final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 		    		   int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 		    		   		    		   
 		    	    // A drawn number with no matching Reward section gives nothing and only writes
@@ -115,7 +115,7 @@ public class OnPlayerKillBlaze implements Listener{
 		    	                public void run() {
 		    	    
 		    	        			
-		    	                	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));	    	    			
+		    	                	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));	    	    			
 		    	    			
 		    	                }
 		    	              }.runTask(plugin);

@@ -62,9 +62,9 @@ public class OnPlayerKillChicken implements Listener {
 		if (killer instanceof Player && entity.getType().equals(EntityType.CHICKEN) && test!=0) {
 			{
 				final String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-				final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-				final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-				final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+				final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+				final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+				final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 				// The string form fills the placeholders, and the int form sets the stack size.
 				final int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
@@ -135,10 +135,10 @@ public class OnPlayerKillChicken implements Listener {
 						public void run() {
 							Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
 								Colors.chat(
-								testing.replaceAll("%player%", killer.getName())
+								command.replaceAll("%player%", killer.getName())
 								.replaceAll("%mob%" , commandMobName(entity))
-								.replaceAll("%item%", testing2)
-								.replaceAll("%amount%", testing3)
+								.replaceAll("%item%", material)
+								.replaceAll("%amount%", amountText)
 								));
 						}
 					}.runTask(plugin);

@@ -105,9 +105,9 @@ if(config_normal.getBoolean("Mobs.Cow") == true)
 		
 		// Read up front as finals so the scheduled command task can capture them.
 		final String Reward = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
-		final String testing = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Command");
-		final String testing2 = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
-		final String testing3 = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
+		final String command = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Command");
+		final String material = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
+		final String amountText = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
 		
 		// getInt gives 0 when Amount is missing or not a whole number.
 		final int amount = config.getInt("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
@@ -225,11 +225,11 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
     public void run() 
 	{
 		
-		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(testing
+		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(command
 				.replaceAll("%player%", killer.getName())
 				.replaceAll("%mob%", commandArgument(entity.getName()))
-				.replaceAll("%item%", testing2)
-				.replaceAll("%amount%", testing3)));
+				.replaceAll("%item%", material)
+				.replaceAll("%amount%", amountText)));
 	}
 	}.runTask(plugin);
 	}

@@ -104,9 +104,9 @@ if(config_normal.getBoolean("Mobs.Creeper") == true)
 		
 		// Finals, so the anonymous task below can use them.
 		final String Reward = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
-		final String testing = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Command");
-		final String testing2 = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
-		final String testing3 = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
+		final String command = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Command");
+		final String material = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Material");
+		final String amountText = config.getString("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
 		
 		// Missing or non-numeric Amount reads as 0.
 		final int amount = config.getInt("OnMonsterDeath.Reward" + "." + test + "." + "Give" + ".Amount");
@@ -220,11 +220,11 @@ else if(config.getConfigurationSection("OnMonsterDeath.Reward" + "." + test) != 
     public void run() 
 	{
 		
-		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(testing
+		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(command
 				.replaceAll("%player%", killer.getName())
 				.replaceAll("%mob%", commandArgument(entity.getName()))
-				.replaceAll("%item%", testing2)
-				.replaceAll("%amount%", testing3)));
+				.replaceAll("%item%", material)
+				.replaceAll("%amount%", amountText)));
 	}
 	}.runTask(plugin);
 	}

@@ -85,9 +85,9 @@ public class OnPlayerKillDolphin implements Listener
             if(killer instanceof Player && entity.getType().equals(EntityType.DOLPHIN) && test != 0)
             {
                 String Reward = config.getString("OnMonsterDeath.Reward." +test +".Give.Material");
-                final String testing = config.getString("OnMonsterDeath.Reward." +test +".Command");
-                final String testing2 = config.getString("OnMonsterDeath.Reward." +test +".Give.Material");
-                final String testing3 = config.getString("OnMonsterDeath.Reward." +test +".Give.Amount");
+                final String command = config.getString("OnMonsterDeath.Reward." +test +".Command");
+                final String material = config.getString("OnMonsterDeath.Reward." +test +".Give.Material");
+                final String amountText = config.getString("OnMonsterDeath.Reward." +test +".Give.Amount");
                 
                 int amount = config.getInt("OnMonsterDeath.Reward." +test + ".Give.Amount");
                 
@@ -148,7 +148,7 @@ public class OnPlayerKillDolphin implements Listener
                                     // quoteReplacement keeps $ and \ in the mob name literal,
                                     // since replaceAll treats them as group references and
                                     // escapes.
-                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Matcher.quoteReplacement(commandMobName(entity))).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Matcher.quoteReplacement(commandMobName(entity))).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                 }
                             }.runTask(plugin);
                         }                    

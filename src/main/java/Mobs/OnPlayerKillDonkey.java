@@ -481,14 +481,14 @@ public class OnPlayerKillDonkey implements Listener {
 											// amount are read here, when the death is handled, and
 											// captured as finals. Later config changes do not
 											// alter the command already scheduled.
-											final String testing = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Command");
-											final String testing2 = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material");
-											final String testing3 = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Amount");
+											final String command = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Command");
+											final String material = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Material");
+											final String amountText = config.getString("OnMonsterDeath.Reward.".concat(String.valueOf(test)) + ".Give.Amount");
 											new BukkitRunnable() {
 												
 												@Override
 												public void run() {
-													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+													Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 												} // run end
 											}.runTask(this.plugin); // run task
 										}

@@ -66,9 +66,9 @@ public class OnPlayerKillEnderman implements Listener
                         final String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
                         // These values are held in finals so the scheduled command below can read
                         // them after this method returns.
-                        final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                        final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                        final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                        final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                        final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                        final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                         // getInt gives 0 when Amount is missing or not a whole number.
                         int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                         //Checks to see if the Reward Type from Config is valid
@@ -128,7 +128,7 @@ public class OnPlayerKillEnderman implements Listener
                                             // The command runs as the console, and the same
                                             // placeholders are filled as in the message; a custom
                                             // mob name goes in as one cleaned argument.
-                                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(e.getEntity())).replaceAll("%item%",testing2).replaceAll("%amount%", testing3))));
+                                            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((command.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(e.getEntity())).replaceAll("%item%",material).replaceAll("%amount%", amountText))));
                                         }
                                     }.runTask(plugin);
 

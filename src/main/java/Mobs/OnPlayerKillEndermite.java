@@ -72,11 +72,11 @@ public class OnPlayerKillEndermite implements Listener {
 							// reward section needs Command, Give.Material and Give.Amount as
 							// strings, since the checks below call equals on them; a missing
 							// Message only sends none.
-							String testing = EndermiteFile
+							String command = EndermiteFile
 									.getString("OnMonsterDeath.Reward." + test + ".Command");
-							String testing2 = EndermiteFile
+							String material = EndermiteFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-							String testing3 = EndermiteFile
+							String amountText = EndermiteFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 							// Amount is read twice: as a number for the item stack and as text for
 							// the %amount% placeholder.
@@ -222,14 +222,14 @@ public class OnPlayerKillEndermite implements Listener {
 													.dispatchCommand(
 															Bukkit.getServer()
 																	.getConsoleSender(),
-															Colors.chat(testing
+															Colors.chat(command
 																	.replaceAll("%player%",
 																			killer.getName())
 																	.replaceAll("%mob%", Main.commandMobName(endermite))
 																	.replaceAll("%item%",
-																			testing2)
+																			material)
 																	.replaceAll("%amount%",
-																			testing3)));
+																			amountText)));
 										}
 									}.runTask(plugin);
 								}

@@ -72,11 +72,11 @@ public class OnPlayerKillEvoker implements Listener {
 							// section needs Command, Give.Material and Give.Amount as strings,
 							// because the checks below call equals on them; a missing Message
 							// only sends none.
-							String testing = EvokerFile
+							String command = EvokerFile
 									.getString("OnMonsterDeath.Reward." + test + ".Command");
-							String testing2 = EvokerFile
+							String material = EvokerFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-							String testing3 = EvokerFile
+							String amountText = EvokerFile
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 							// Amount serves both as the stack size here and as text for the
 							// %amount% placeholder.
@@ -222,14 +222,14 @@ public class OnPlayerKillEvoker implements Listener {
 													.dispatchCommand(
 															Bukkit.getServer()
 																	.getConsoleSender(),
-															Colors.chat(testing
+															Colors.chat(command
 																	.replaceAll("%player%",
 																			killer.getName())
 																	.replaceAll("%mob%", Main.commandMobName(Evoker))
 																	.replaceAll("%item%",
-																			testing2)
+																			material)
 																	.replaceAll("%amount%",
-																			testing3)));
+																			amountText)));
 										}
 									}.runTask(plugin);
 								}

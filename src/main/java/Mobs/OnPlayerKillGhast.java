@@ -50,9 +50,9 @@ public class OnPlayerKillGhast implements Listener {
                 // null. So only a player's ghast kill is rewarded.
                 if (killer instanceof Player && entity.getType().equals(EntityType.GHAST) && test != 0) {
                     String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                    String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                    String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                    String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                    String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
                     int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     // A drawn number with no matching reward section gives nothing. With Debug on,
@@ -93,7 +93,7 @@ public class OnPlayerKillGhast implements Listener {
                                 BukkitRunnable runnable = new BukkitRunnable() {
                                     @Override
                                     public void run() {
-                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
+                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",material).replaceAll("%amount%",amountText)));
 
                                     }
                                 };

@@ -58,9 +58,9 @@ public class OnPlayerKillHorse implements Listener {
 
 
                     // These are held in final locals so the scheduled task below can read them.
-                    final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                    final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                    final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                    final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                    final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
 
@@ -120,7 +120,7 @@ public class OnPlayerKillHorse implements Listener {
                                         @Override
                                         public void run() {
                                             Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-                                                    Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                    Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                         }
                                     }.runTask(plugin);
                                 }

@@ -57,9 +57,9 @@ public class OnPlayerKillHusk implements Listener
           if(test != 0)
         {
                 String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-                final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+                final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+                final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+                final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
                 int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
                 // A drawn number with no reward section gives nothing beyond the debug line.
                 if(config.getConfigurationSection("OnMonsterDeath.Reward."+test) == null)
@@ -122,10 +122,10 @@ public class OnPlayerKillHusk implements Listener
                 // The command keeps its underscores; %mob% passes through commandArgument so a
                 // spaced name stays one argument.
                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(
-                 testing.replaceAll("%player%",killer.getName())
+                 command.replaceAll("%player%",killer.getName())
                   .replaceAll("%mob%",commandArgument(entity.getName()))
-                  .replaceAll("%item%",testing2)
-                  .replaceAll("%amount%",testing3)));
+                  .replaceAll("%item%",material)
+                  .replaceAll("%amount%",amountText)));
             }
           }.runTask(plugin);
            if(config.getBoolean("Debug")){

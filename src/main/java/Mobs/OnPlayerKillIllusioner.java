@@ -58,9 +58,9 @@ public class OnPlayerKillIllusioner implements Listener
           if(test != 0)
         {
                 String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-                final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+                final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+                final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+                final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
                 int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
                 // No section for the drawn number means no message, item or command.
                 if(config.getConfigurationSection("OnMonsterDeath.Reward."+test) == null)
@@ -124,10 +124,10 @@ public class OnPlayerKillIllusioner implements Listener
                 // %mob% is cleaned by commandArgument; no underscore-to-space step is applied
                 // here.
                 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(
-                 testing.replaceAll("%player%",killer.getName())
+                 command.replaceAll("%player%",killer.getName())
                   .replaceAll("%mob%",commandArgument(entity.getName()))
-                  .replaceAll("%item%",testing2)
-                  .replaceAll("%amount%",testing3)));
+                  .replaceAll("%item%",material)
+                  .replaceAll("%amount%",amountText)));
             }
           }.runTask(plugin);
            if(config.getBoolean("Debug")){

@@ -59,9 +59,9 @@ public class OnPlayerKillIron_Golem implements Listener {
 				{
 
 					String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-					final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+					final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+					final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+					final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 					// Amount is read twice: as text for the placeholders and as a number for the
 					// item stack.
 					int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
@@ -137,8 +137,8 @@ public class OnPlayerKillIron_Golem implements Listener {
 									// run the reward command from the console on the main thread
 									BukkitRunnable runnable = new BukkitRunnable() {
 										public void run() {
-											Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing
-														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))
+											Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command
+														 .replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText))
 											);
 										}
 									};

@@ -45,9 +45,9 @@ public class OnPlayerKillMule implements Listener{
 				 // no reward is given.
 				 if(killer instanceof Player && entity.getType().equals(EntityType.MULE) && test !=0){
 					 final String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					 final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-					 final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					 final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+					 final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+					 final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+					 final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 					 int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 					 // If the drawn index has no section, nothing is given and only the debug line
 					 // is logged.
@@ -85,7 +85,7 @@ public class OnPlayerKillMule implements Listener{
 					 new BukkitRunnable() {
 						 @Override
 						 public void run() {
-							 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+							 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 						 }
 					 }.runTask(this.plugin);}
 		

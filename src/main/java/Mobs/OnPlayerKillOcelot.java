@@ -50,9 +50,9 @@ public class OnPlayerKillOcelot implements Listener {
 		// ocelot.
 		if ((killer instanceof Player) && ((entity).getType().equals(EntityType.OCELOT)) && (test != 0)) {
 		String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-		final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-		final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-		final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+		final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+		final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+		final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 		int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 		// A picked number with no Reward section gives nothing and is only logged in debug mode.
 		if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) == null) {
@@ -81,7 +81,7 @@ public class OnPlayerKillOcelot implements Listener {
 			 // let this anonymous runnable capture them.
 			 new BukkitRunnable() {
 		      public void run() {
-		      	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
+		      	Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat((command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText))));
 		      }
 			 }.runTask(plugin);
 		 }

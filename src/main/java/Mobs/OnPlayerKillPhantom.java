@@ -61,9 +61,9 @@ public class OnPlayerKillPhantom implements Listener {
 					// These are held in locals because the command task below can only read
 					// effectively final variables.
 					String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-					String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-					String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+					String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+					String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+					String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 					// getInt gives 0 when Amount is not an integer.
 					int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
@@ -104,7 +104,7 @@ public class OnPlayerKillPhantom implements Listener {
 
 								@Override
 								public void run() {
-									Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+									Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 								}
 
 							}.runTask(plugin);

@@ -55,9 +55,9 @@ public class OnPlayerKillPig implements Listener {
                 // null, so those deaths give nothing.
                 if (killer instanceof Player && entity.getType().equals(EntityType.PIG) && test != 0) {
                     String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                    final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                    final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                    final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                    final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     // A reward number with no section only writes a debug line and grants nothing.
                     if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) == null) {
@@ -102,10 +102,10 @@ public class OnPlayerKillPig implements Listener {
                             // the task can read them after this handler returns.
                             BukkitRunnable runnable = new BukkitRunnable() {
                                 public void run() {
-                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName())
+                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName())
                                             .replaceAll("%mob%", Main.commandMobName(entity))
-                                            .replaceAll("%item%", testing2)
-                                            .replaceAll("%amount%", testing3)));
+                                            .replaceAll("%item%", material)
+                                            .replaceAll("%amount%", amountText)));
                                 }
                             };
                             // Runs the console command on the main thread on the next tick, after

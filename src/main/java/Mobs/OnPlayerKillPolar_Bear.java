@@ -55,9 +55,9 @@ public class OnPlayerKillPolar_Bear implements Listener {
                 // nothing is given.
                 if (killer instanceof Player && entity.getType().equals(EntityType.POLAR_BEAR) && test != 0) {
                     String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                    final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                    final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                    final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                    final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                    final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                     // A reward number without a section only logs in debug mode and grants
                     // nothing.
@@ -103,10 +103,10 @@ public class OnPlayerKillPolar_Bear implements Listener {
                             // anonymous class runs after the handler has returned.
                             BukkitRunnable runnable = new BukkitRunnable() {
                                 public void run() {
-                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName())
+                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName())
                                             .replaceAll("%mob%", Main.commandMobName(entity))
-                                            .replaceAll("%item%", testing2)
-                                            .replaceAll("%amount%", testing3)));
+                                            .replaceAll("%item%", material)
+                                            .replaceAll("%amount%", amountText)));
                                 }
                             };
                             // The console command runs on the main thread on the next tick, once

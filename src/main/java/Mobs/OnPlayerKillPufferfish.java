@@ -60,9 +60,9 @@ public class OnPlayerKillPufferfish implements Listener {
 			if(test != 0){
 		// These values are final so the deferred command task below can read them.
 		final String Reward = config.getString("OnMonsterDeath.Reward." + test +".Give.Material");
-		final String testing = config.getString("OnMonsterDeath.Reward." + test +".Command");	
-		final String testing2 = config.getString("OnMonsterDeath.Reward." + test +".Give.Material");
-		final String testing3 = config.getString("OnMonsterDeath.Reward." + test +".Give.Amount");
+		final String command = config.getString("OnMonsterDeath.Reward." + test +".Command");	
+		final String material = config.getString("OnMonsterDeath.Reward." + test +".Give.Material");
+		final String amountText = config.getString("OnMonsterDeath.Reward." + test +".Give.Amount");
 	    // getInt yields 0 when Amount is missing or not a number.
 	    int amount = config.getInt("OnMonsterDeath.Reward." + test +".Give.Amount");
 
@@ -133,10 +133,10 @@ public class OnPlayerKillPufferfish implements Listener {
 			  public void run()
 			  {
 				  
-				 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(testing.replaceAll("%player%", killer.getName())
+				 Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),Colors.chat(command.replaceAll("%player%", killer.getName())
 					 .replaceAll("%mob%", Main.commandMobName(entity))
-					 .replaceAll("%item%", testing2)
-					 .replaceAll("%amount%", testing3)));
+					 .replaceAll("%item%", material)
+					 .replaceAll("%amount%", amountText)));
 					 
 			  }
 			    

@@ -62,9 +62,9 @@ public class OnPlayerKillSalmon implements Listener{
                 if(((killer instanceof Player)) && (entity.getType().equals(EntityType.SALMON) && test != 0)) {
                     String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
                     // Held as finals so the scheduled command uses the values read at death time.
-                    final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-                    final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                    final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+                    final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+                    final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+                    final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
                     int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
 
                     // A missing reward section gives nothing and is only logged in debug mode.
@@ -111,7 +111,7 @@ public class OnPlayerKillSalmon implements Listener{
                                     @Override
                                     public void run() {
 
-                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                     }
 
                                 };

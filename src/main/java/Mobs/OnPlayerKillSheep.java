@@ -63,9 +63,9 @@ public class OnPlayerKillSheep implements Listener{
                     String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
                     // Held as finals so the delayed command sees the values read when the sheep
                     // died.
-                    final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-                    final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-                    final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+                    final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+                    final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+                    final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
                     int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
 
                     // If the drawn reward number has no section, nothing is given. Debug mode only
@@ -113,7 +113,7 @@ public class OnPlayerKillSheep implements Listener{
                                     @Override
                                     public void run() {
 
-                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                        Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                     }
 
                                 };

@@ -54,9 +54,9 @@ implements Listener {
                 // These values are read into locals here so the scheduled task below can capture
                 // them.
                 String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                 int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                 // A drawn number with no matching section gives nothing, though Debug still logs
                 // it.
@@ -92,7 +92,7 @@ implements Listener {
                         new BukkitRunnable(){
 
                             public void run() {
-                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                             }
                         }.runTask(plugin);
                     }

@@ -53,9 +53,9 @@ implements Listener {
 				// These are read up front so the anonymous task below can use them as final
 				// locals.
 				String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-				String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-				String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-				String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+				String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+				String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+				String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 				int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 				// No section for the drawn number means no reward, only a debug line.
 				if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) == null) {
@@ -84,7 +84,7 @@ implements Listener {
 						new BukkitRunnable(){
 
 							public void run() {
-								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 							}
 						}.runTask(plugin);
 					}

@@ -56,14 +56,14 @@ public class OnPlayerKillSkeleton implements Listener {
 
 						final String Reward = config
 								.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-						final String testing = config
+						final String command = config
 								.getString("OnMonsterDeath.Reward." + test + ".Command");
-						final String testing2 = config
+						final String material = config
 								.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-						final String testing3 = config
+						final String amountText = config
 								.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
-						// getInt gives 0 when Amount is missing or not a whole number; testing3
+						// getInt gives 0 when Amount is missing or not a whole number; amountText
 						// keeps the raw text for placeholders.
 						int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
@@ -145,12 +145,12 @@ public class OnPlayerKillSkeleton implements Listener {
 												Bukkit.getServer()
 														.dispatchCommand(
 																Bukkit.getServer().getConsoleSender(),
-																Colors.chat(testing
+																Colors.chat(command
 																		.replaceAll("%player%", killer.getName())
 																		.replaceAll("%mob%", Main.commandMobName(entity))
-																		.replaceAll("%item%", testing2)
+																		.replaceAll("%item%", material)
 																		.replaceAll("%amount%",
-																				testing3)));
+																				amountText)));
 											}
 
 										}.runTask(plugin);

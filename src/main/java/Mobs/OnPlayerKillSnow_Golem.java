@@ -74,13 +74,13 @@ public class OnPlayerKillSnow_Golem  implements Listener {
                     // Message and Command are skipped when set to "false", empty or "[]", and a
                     // missing Message too. Each defined reward needs Command, Give.Material and
                     // Give.Amount keys, since their values are compared with equals.
-                    final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                    final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
 
-                    final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                    final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
                     // An item is given only when both Material and Amount are not "false". The
                     // chat message fills %item% and %amount% with these raw strings, then turns
                     // underscores into spaces, so SNOW_BLOCK shows as SNOW BLOCK.
-                    final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                    final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
                     // A value that is not a number, including "false", reads as 0.
                     int amount =
@@ -150,7 +150,7 @@ public class OnPlayerKillSnow_Golem  implements Listener {
 
 
                                                     // This will run the command set in the config!
-                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                    Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 
 
 

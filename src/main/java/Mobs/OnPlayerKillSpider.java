@@ -93,9 +93,9 @@ public class OnPlayerKillSpider implements Listener{
 		//Set all given Vars matching Config
 			final String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
 			// These are final so the scheduled command can still read them a tick later.
-			final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-			final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-			final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+			final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+			final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+			final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
 			// A non-numeric Amount reads as 0 here.
 			final int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
 			
@@ -186,7 +186,7 @@ public class OnPlayerKillSpider implements Listener{
 				        public void run() 
 				    	{
 				            // Underscores are kept here, unlike in the chat message.
-				            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",testing2).replaceAll("%amount%",testing3)));
+				            Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%",killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%",material).replaceAll("%amount%",amountText)));
 				           
 				    
 				        }

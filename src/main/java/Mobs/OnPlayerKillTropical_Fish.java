@@ -58,9 +58,9 @@ public class OnPlayerKillTropical_Fish implements Listener {
         		// These are read before the section is checked, so for a missing section they are
         		// null and the amount is 0.
         		String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-        		final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-        		final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-        		final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+        		final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+        		final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+        		final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
         		final int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");      		 
         		
         		// A missing section gives nothing, though Debug still logs the drawn number.
@@ -122,10 +122,10 @@ public class OnPlayerKillTropical_Fish implements Listener {
                 			@Override
                 			public void run() {
                 				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), 
-                						Colors.chat(testing.replaceAll("%player%", killer.getName())
+                						Colors.chat(command.replaceAll("%player%", killer.getName())
                 						.replaceAll("%mob%", Main.commandMobName(entity))
-                						.replaceAll("%item%", testing2)
-                						.replaceAll("%amount%", testing3)));
+                						.replaceAll("%item%", material)
+                						.replaceAll("%amount%", amountText)));
                 			}
                 		}.runTask(plugin); 		
                 	}					

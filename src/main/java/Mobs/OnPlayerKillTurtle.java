@@ -54,9 +54,9 @@ public class OnPlayerKillTurtle implements Listener {
                             String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
                             // These are final because the scheduled command task below reads them
                             // after this method has returned.
-                            final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-                            final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-                            final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+                            final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+                            final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+                            final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
                             int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
                             // A drawn number with no reward section gives nothing and is only
                             // logged when Debug is on.
@@ -94,7 +94,7 @@ public class OnPlayerKillTurtle implements Listener {
                                         // kept.
                                         new BukkitRunnable() {
                                             public void run() {
-                                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+                                                Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
                                             }
                                         }.runTask(plugin);
                                     }

@@ -62,10 +62,10 @@ public class OnPlayerKillVindicator implements Listener {
 						if (test != 0) {
 							final String Reward = config
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-							final String testing = (config.getString("OnMonsterDeath.Reward." + test + ".Command"));
-							final String testing2 = (config
+							final String command = (config.getString("OnMonsterDeath.Reward." + test + ".Command"));
+							final String material = (config
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Material"));
-							final String testing3 = (config
+							final String amountText = (config
 									.getString("OnMonsterDeath.Reward." + test + ".Give.Amount"));
 							int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 
@@ -174,11 +174,11 @@ public class OnPlayerKillVindicator implements Listener {
 												public void run() {
 													Bukkit.getServer().dispatchCommand(
 															Bukkit.getServer().getConsoleSender(),
-															Colors.chat(testing
+															Colors.chat(command
 																	.replaceAll("%player%", killer.getName())
 																	.replaceAll("%mob%", Main.commandMobName(entity))
-																	.replaceAll("%item%", testing2)
-																	.replaceAll("%amount%", testing3)));
+																	.replaceAll("%item%", material)
+																	.replaceAll("%amount%", amountText)));
 												}
 											};
 											runnable.runTask(plugin);

@@ -57,9 +57,9 @@ public class OnPlayerKillWither_Skeleton
     		// These values are read once here. The command task later uses these copies, not the
     		// config at the time it runs.
     		String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-    		final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-    		final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-    		final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+    		final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+    		final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+    		final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
     		  
     		int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
     		// An index with no matching entry gives nothing and is only logged when Debug is on.
@@ -121,11 +121,11 @@ public class OnPlayerKillWither_Skeleton
 			    		  @Override
 			    		  public void run() {
 			    		  		Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(),
-			        				      Colors.chat(testing
+			        				      Colors.chat(command
 			        				      .replaceAll("%player%", killer.getName())
 			        				      .replaceAll("%mob%", Main.commandMobName(entity))
-			        				      .replaceAll("%item%", testing2)
-			        				      .replaceAll("%amount%", testing3)));
+			        				      .replaceAll("%item%", material)
+			        				      .replaceAll("%amount%", amountText)));
 			    		  }
 			    	  };
 			    	  

@@ -66,10 +66,10 @@ public class OnPlayerKillZombie implements Listener
 						String Reward = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
 						
 						//Final String
-						final String testing = config.getString("OnMonsterDeath.Reward."+test+".Command");
-						final String testing2 = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
-						final String testing3 = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
-						final int testing4 = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
+						final String command = config.getString("OnMonsterDeath.Reward."+test+".Command");
+						final String material = config.getString("OnMonsterDeath.Reward."+test+".Give.Material");
+						final String amountText = config.getString("OnMonsterDeath.Reward."+test+".Give.Amount");
+						final int amount = config.getInt("OnMonsterDeath.Reward."+test+".Give.Amount");
 						
 						// A rolled number with no matching Reward section gives nothing; with
 						// Debug on, only the roll is logged.
@@ -119,7 +119,7 @@ public class OnPlayerKillZombie implements Listener
 							{
 								// The item is given only when neither Material nor Amount is
 								// "false"; Amount is read as a number here.
-								pl.getInventory().addItem(new ItemStack(Material.matchMaterial(Reward), testing4));
+								pl.getInventory().addItem(new ItemStack(Material.matchMaterial(Reward), amount));
 							}
 							else
 							{
@@ -140,7 +140,7 @@ public class OnPlayerKillZombie implements Listener
 									@Override
 									public void run()
 									{
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", k.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", k.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 									}
 								}.runTask(plugin);
 							}

@@ -62,9 +62,9 @@ public class OnPlayerKillZombie_Horse implements Listener
           if ((killer instanceof Player &&(entity.getType().equals(EntityType.ZOMBIE_HORSE)) && (test !=0)))
           {
         	  String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-        	  String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-        	  String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-        	  String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+        	  String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+        	  String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+        	  String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
         	  // getInt yields 0 when Amount is not a number, such as "false".
         	  int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
         	  
@@ -138,7 +138,7 @@ public class OnPlayerKillZombie_Horse implements Listener
         		{
         			public void run() 
         			{
-        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(testing.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3))));
+        				Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), (Colors.chat(command.replaceAll("%player%",  killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText))));
         			}
    			 	}.runTask(plugin);
         	}

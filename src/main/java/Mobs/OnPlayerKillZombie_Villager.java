@@ -66,9 +66,9 @@ public class OnPlayerKillZombie_Villager implements Listener {
 				String Reward = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
 				// These final strings are captured by the task below, which runs after this
 				// handler returns.
-				final String testing = config.getString("OnMonsterDeath.Reward." + test + ".Command");
-				final String testing2 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
-				final String testing3 = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
+				final String command = config.getString("OnMonsterDeath.Reward." + test + ".Command");
+				final String material = config.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
+				final String amountText = config.getString("OnMonsterDeath.Reward." + test + ".Give.Amount");
 				// getInt gives 0 when Amount is missing or not a number.
 				int amount = config.getInt("OnMonsterDeath.Reward." + test + ".Give.Amount");
 				//Checking For Reward
@@ -108,7 +108,7 @@ public class OnPlayerKillZombie_Villager implements Listener {
 								// runTask runs this on the main server thread on a later tick, as
 								// the console, with the placeholders filled from the killer, the
 								// mob and the Give strings.
-								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(testing.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", testing2).replaceAll("%amount%", testing3)));
+								Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", Main.commandMobName(entity)).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 									//Run A Command
 								}
 							}.runTask(plugin);
