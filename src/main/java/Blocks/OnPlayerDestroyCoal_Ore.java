@@ -43,14 +43,14 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 			// Rewards are numbered from 1. NumberOfRewards must be at least 1, because
 			// Random.nextInt rejects a bound of zero or less. With NumberOfRewards 4, test falls
 			// in 1 to 4.
-			final int hardeness = config.getInt("NumberOfRewards");
+			final int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			
 			//Single pass
 			for (int counter = 1; counter <= 1; counter++) {
 				
 				//Now randomly set our number to reward.
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				// This listener sees every block break, so the material check keeps other blocks
 				// from paying out.

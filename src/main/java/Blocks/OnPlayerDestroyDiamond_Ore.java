@@ -43,14 +43,14 @@ public class OnPlayerDestroyDiamond_Ore implements Listener {
 			// Reward numbers start at 1. NumberOfRewards must be 1 or more, since Random.nextInt
 			// throws for a bound that is not positive. With NumberOfRewards 6, test ranges over 1
 			// to 6.
-			final int hardeness = config.getInt("NumberOfRewards");
+			final int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			
 			//Single pass
 			for (int counter = 1; counter <= 1; counter++) {
 				
 				//Now randomly set our number to reward.
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				// Every block break reaches this handler, so only diamond ore continues past this
 				// check.

@@ -46,12 +46,12 @@ public class OnPlayerDestroyDirt implements Listener {
             Player killer = e.getPlayer();
             Player p = e.getPlayer();
             // NumberOfRewards must be at least 1, because nextInt rejects a bound of zero or less.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
 
             for (int counter = 1; counter <= 1; counter++) {
                 Random random = new Random();
                 // Reward keys are numbered from 1. With NumberOfRewards 3, test is 1, 2 or 3.
-                final int test = 1 + random.nextInt(hardeness);
+                final int test = 1 + random.nextInt(numberOfRewards);
                 if ((killer instanceof Player)) {
                     if ((block.getType() == Material.DIRT)) {
                         if (test != 0) {

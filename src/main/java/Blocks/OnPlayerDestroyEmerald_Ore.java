@@ -46,13 +46,13 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
             Player killer = e.getPlayer();
             Player p = e.getPlayer();
             // NumberOfRewards must be at least 1, because nextInt rejects a bound of zero or less.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
 
             for (int counter = 1; counter <= 1; counter++) {
                 Random random = new Random();
                 // Picks a reward number from 1 up to NumberOfRewards. With NumberOfRewards 4, test
                 // is one of 1 to 4.
-                final int test = 1 + random.nextInt(hardeness);
+                final int test = 1 + random.nextInt(numberOfRewards);
                 if ((killer instanceof Player)) {
                     if ((block.getType() == Material.EMERALD_ORE)) {
                         if (test != 0) {

@@ -45,7 +45,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
         final Player killer = e.getPlayer();
         final Player p = e.getPlayer();
         // NumberOfRewards must be at least 1, because nextInt throws on a zero or negative bound.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
 
         Random random = new Random();
 
@@ -53,7 +53,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
         for (int counter = 1; counter <= 1; counter++) {
             // test lies in 1..NumberOfRewards. With NumberOfRewards 4 it is 1, 2, 3 or 4, matching
             // reward keys that start at 1.
-            int test = 1 + random.nextInt(hardeness);
+            int test = 1 + random.nextInt(numberOfRewards);
             if (((killer instanceof Player)) && (entity.getType() == Material.GOLD_ORE) && (test != 0)) {
 
                 // These are read before the section check, so for a drawn number with no entry

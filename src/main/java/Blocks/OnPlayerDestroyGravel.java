@@ -45,7 +45,7 @@ public class OnPlayerDestroyGravel implements Listener {
         final Player p = e.getPlayer();
         // nextInt needs a positive bound, so NumberOfRewards below 1 makes every gravel break
         // throw.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
 
         Random random = new Random();
 
@@ -53,7 +53,7 @@ public class OnPlayerDestroyGravel implements Listener {
         for (int counter = 1; counter <= 1; counter++) {
             // Draws 1..NumberOfRewards. For example, NumberOfRewards 3 gives 1, 2 or 3, so reward
             // keys must start at 1.
-            int test = 1 + random.nextInt(hardeness);
+            int test = 1 + random.nextInt(numberOfRewards);
             if (((killer instanceof Player)) && (entity.getType() == Material.GRAVEL) && (test != 0)) {
 
                 // Read up front. For an undefined entry these can be null, and getInt gives 0.

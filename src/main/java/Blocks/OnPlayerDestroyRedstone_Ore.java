@@ -36,12 +36,12 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		final Player killer = e.getPlayer();
 		Player p = (e.getPlayer());
 		//get int from reward
-		int hardeness = (config.getInt("NumberOfRewards"));
+		int numberOfRewards = (config.getInt("NumberOfRewards"));
 		Random object = new Random();
 		for(int counter = 1; counter <=1; counter++){
 		// Picks reward index 1..NumberOfRewards. For example, NumberOfRewards 3 rolls 1, 2 or 3.
 		// NumberOfRewards must be at least 1, because nextInt rejects a bound of zero or less.
-		int roll = 1 + object.nextInt(hardeness);
+		int roll = 1 + object.nextInt(numberOfRewards);
 		int test = roll;
 		if(!(killer instanceof Player)) {
 		return;

@@ -43,16 +43,16 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 		LivingEntity entity = e.getEntity();
 		Player killer = e.getEntity().getKiller();
 		Player p = e.getEntity().getKiller();
-		int hardeness;
+		int numberOfRewards;
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
-		hardeness = (Integer)config.getInt("NumberOfRewards");
+		numberOfRewards = (Integer)config.getInt("NumberOfRewards");
 		Random object = new Random();
 		int counter = 1;
 		while(counter  <= 1)  {
 			// Picks a reward index from 1 to NumberOfRewards inclusive; with 4 rewards, test is 1
 			// to 4.
-			int test = 1 + (int)object.nextInt(hardeness);
+			int test = 1 + (int)object.nextInt(numberOfRewards);
 			// getKiller is null when no player made the kill, and instanceof is false for null, so
 			// those deaths give nothing.
 			if(killer instanceof Player && entity.getType().equals(EntityType.ENDER_DRAGON) ) {

@@ -42,14 +42,14 @@ public class OnPlayerKillWither implements Listener {
             final LivingEntity entity = e.getEntity();
             final Player killer = e.getEntity().getKiller();
             Player p = e.getEntity().getKiller();
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             Random random = new Random();
 
             for (int counter = 1; counter <= 1; counter ++) {
                 // Picks one reward entry in the range 1 to NumberOfRewards; with 3 it yields 1, 2
                 // or 3. NumberOfRewards must be at least 1, since nextInt throws on zero or a
                 // negative bound.
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
                 // The killer is null when no player caused the death, and instanceof then fails,
                 // so those deaths get no reward.
                 if (!(killer instanceof Player)) {

@@ -45,7 +45,7 @@ public class OnPlayerKillBlaze implements Listener{
 		Player p = e.getEntity().getKiller();
 		
 		// NumberOfRewards must be at least 1, because nextInt throws on a bound of zero or less.
-		int hardeness = (int) config.getInt("NumberOfRewards");
+		int numberOfRewards = (int) config.getInt("NumberOfRewards");
 		Random random = new Random();
 		
 
@@ -55,7 +55,7 @@ public class OnPlayerKillBlaze implements Listener{
 		    for (int counter = 1; counter <= 1; counter++)
 		    {
 		      // Picks a reward key from 1 to NumberOfRewards. For example, 3 gives 1, 2 or 3.
-		      int test = 1 + random.nextInt(hardeness);
+		      int test = 1 + random.nextInt(numberOfRewards);
 		      // A death with no killing player, or of any other mob, gives nothing.
 		      if ((killer instanceof Player) && (entity.getType().equals(EntityType.BLAZE))){			      
 		    	  

@@ -52,12 +52,12 @@ public class OnPlayerKillCave_Spider implements Listener {
 		LivingEntity entity = e.getEntity();
 		final Player killer = e.getEntity().getKiller();
 		final Player p = e.getEntity().getKiller();
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		for (int counter=1; counter<=1; counter++) {
 		// nextInt throws if NumberOfRewards is zero or negative. With 4 rewards, test falls in 1
 		// to 4 and selects "OnMonsterDeath.Reward.<test>".
-		int test = 1 + random.nextInt(hardeness);
+		int test = 1 + random.nextInt(numberOfRewards);
 		
 		// getKiller is null when no player made the kill, so the instanceof check also skips
 		// deaths without a player killer.

@@ -52,11 +52,11 @@ public class OnPlayerKillChicken implements Listener {
 		LivingEntity entity = e.getEntity();
 		final Player killer = e.getEntity().getKiller();
 		final Player p = e.getEntity().getKiller();
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		for (int counter=1; counter<=1; counter++) {
 		// NumberOfRewards must be at least 1 or nextInt throws. With 3 rewards, test is 1, 2 or 3.
-		int test = 1 + random.nextInt(hardeness);
+		int test = 1 + random.nextInt(numberOfRewards);
 		
 		// A chicken killed by anything other than a player has a null killer and is skipped here.
 		if (killer instanceof Player && entity.getType().equals(EntityType.CHICKEN) && test!=0) {

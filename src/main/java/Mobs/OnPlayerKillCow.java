@@ -65,7 +65,7 @@ if(config_normal.getBoolean("Mobs.Cow") == true)
 		
 		
 		//How many rewards.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		
 		Random random = new Random();
 		// Runs exactly once, so one kill gives at most one reward; continue just leaves it.
@@ -76,7 +76,7 @@ if(config_normal.getBoolean("Mobs.Cow") == true)
 			
 			
 			// NumberOfRewards must be at least 1 or nextInt throws. With 3, the pick is 1, 2 or 3.
-			final int test = 1 + random.nextInt(hardeness);
+			final int test = 1 + random.nextInt(numberOfRewards);
 			
 			
 			

@@ -68,7 +68,7 @@ if(config_normal.getBoolean("Mobs.Creeper") == true)
 		
 		
 		//How many rewards.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		
 		Random random = new Random();
 		// A single pass: each kill yields at most one reward, and continue ends it.
@@ -77,7 +77,7 @@ if(config_normal.getBoolean("Mobs.Creeper") == true)
 			
 			
 			// NumberOfRewards must be 1 or more, or nextInt throws. With 4, the pick is 1 to 4.
-			final int test = 1 + random.nextInt(hardeness);
+			final int test = 1 + random.nextInt(numberOfRewards);
 			
 					
 					

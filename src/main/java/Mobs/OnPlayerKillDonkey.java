@@ -51,7 +51,7 @@ public class OnPlayerKillDonkey implements Listener {
 			// Same player as killer. Items go into this player's inventory, while messages go
 			// through killer.
 			Player p = ((Player) e.getEntity().getKiller());
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			// Runs once, so each qualifying death yields at most one reward.
 			for (int counter = 1; counter <= 1; counter++) {
@@ -59,7 +59,7 @@ public class OnPlayerKillDonkey implements Listener {
 			    // from 1 to 8 has a 1 in 8 chance, and 7 and 8 go to the "over 6" section.
 			    // Random.nextInt rejects a bound of zero or less, so NumberOfRewards must be at
 			    // least 1.
-			    int test = 1 + random.nextInt(hardeness);
+			    int test = 1 + random.nextInt(numberOfRewards);
 				String Reward1 = config.getString("OnMonsterDeath.Reward.1.Give.Material");
 				String Reward2 = config.getString("OnMonsterDeath.Reward.2.Give.Material");
 				String Reward3 = config.getString("OnMonsterDeath.Reward.3.Give.Material");

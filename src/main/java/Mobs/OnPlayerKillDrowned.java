@@ -71,7 +71,7 @@ public class OnPlayerKillDrowned implements Listener
         int counter;
         // NumberOfRewards must be at least 1. nextInt throws for a zero or negative bound, and a
         // missing key reads as 0.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
         Random random = new Random();
         
         // This loop makes exactly one pass, so one reward is drawn per kill.
@@ -79,7 +79,7 @@ public class OnPlayerKillDrowned implements Listener
         {
             // Draws a reward number from 1 to NumberOfRewards inclusive; with 3 rewards, test is
             // 1, 2 or 3.
-            int test = 1 +  random.nextInt(hardeness);
+            int test = 1 +  random.nextInt(numberOfRewards);
             // A null killer fails instanceof, so deaths not caused by a player are skipped.
             if(killer instanceof Player && entity.getType().equals(EntityType.DROWNED) && test != 0)
             {

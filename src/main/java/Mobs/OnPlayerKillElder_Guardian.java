@@ -47,7 +47,7 @@ public class OnPlayerKillElder_Guardian implements Listener
             final Player killer = e.getEntity().getKiller();//Player who kills the mob
             final Player p = e.getEntity().getKiller();;
             //Getting the number of rewards from the config
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             // NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of
             // zero or less.
             Random random = new Random();
@@ -55,7 +55,7 @@ public class OnPlayerKillElder_Guardian implements Listener
             for(int counter = 1; counter <= 1; counter++)
             {
                 // Picks one reward key from 1 to NumberOfRewards, so a value of 3 gives 1, 2 or 3.
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
                 if(killer instanceof Player && e.getEntity().getType().equals(EntityType.ELDER_GUARDIAN)) //Checks if the mob was killed by a player
                 {
                     //if the random nummber is not 0 the code will run

@@ -47,7 +47,7 @@ public class OnPlayerKillEnderman implements Listener
             final Player killer = e.getEntity().getKiller();//Player who kills the mob
             final Player p = e.getEntity().getKiller();;
             //Getting the number of rewards from the config
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             // NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of
             // zero or less.
             Random random = new Random();
@@ -56,7 +56,7 @@ public class OnPlayerKillEnderman implements Listener
             {
                 // Picks one reward key from 1 to NumberOfRewards, so a value of 4 gives 1, 2, 3 or
                 // 4.
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
                 if(killer instanceof Player && e.getEntity().getType().equals(EntityType.ENDERMAN)) //Checks if the mob was killed by a player
                 {
                     //if the random nummber is not 0 the code will run

@@ -49,7 +49,7 @@ public class OnPlayerKillEndermite implements Listener {
 			Player killer = e.getEntity().getKiller();
 			// NumberOfRewards must be at least 1, because Random.nextInt throws on a bound of zero
 			// or less.
-			int hardeness = EndermiteFile
+			int numberOfRewards = EndermiteFile
 					.getInt("NumberOfRewards");
 
 			// Random
@@ -59,7 +59,7 @@ public class OnPlayerKillEndermite implements Listener {
 
 				// Picks a reward number from 1 to NumberOfRewards inclusive. With NumberOfRewards
 				// 3, test is 1, 2 or 3, so reward sections are numbered from 1.
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				// Killer
 				if ((killer instanceof Player))

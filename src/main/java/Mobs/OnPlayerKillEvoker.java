@@ -49,7 +49,7 @@ public class OnPlayerKillEvoker implements Listener {
 			Player killer = e.getEntity().getKiller();
 			// NumberOfRewards must be 1 or more, because Random.nextInt throws on a bound of zero
 			// or less.
-			int hardeness = EvokerFile
+			int numberOfRewards = EvokerFile
 					.getInt("NumberOfRewards");
 
 			// Random
@@ -59,7 +59,7 @@ public class OnPlayerKillEvoker implements Listener {
 
 				// Reward number from 1 to NumberOfRewards inclusive. With NumberOfRewards 4, test
 				// is 1 to 4, so reward sections start at 1.
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				// Killer
 				if ((killer instanceof Player))

@@ -37,7 +37,7 @@ public class OnPlayerKillGiant implements Listener {
             final Player killer = e.getEntity().getKiller();
             final Player p = e.getEntity().getKiller();
 
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
 
             Random random = new Random();
 
@@ -45,7 +45,7 @@ public class OnPlayerKillGiant implements Listener {
             for (int counter = 1; counter <= 1; counter++) {
                 // test falls in 1..NumberOfRewards, so 3 gives reward 1, 2 or 3. NumberOfRewards
                 // must be at least 1, since nextInt throws for zero or less.
-                final int test = 1 + random.nextInt(hardeness);
+                final int test = 1 + random.nextInt(numberOfRewards);
                 // getKiller is null unless a player made the kill, and instanceof is false on
                 // null. So only a player's giant kill is rewarded.
                 if (killer instanceof Player && entity.getType().equals(EntityType.GIANT) && test != 0) {

@@ -41,13 +41,13 @@ public class OnPlayerKillHorse implements Listener {
 
             // NumberOfRewards must be at least 1, because nextInt throws on a zero or negative
             // bound. With 4, the index is 1, 2, 3 or 4.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             Random random = new Random();
 
             // The loop body runs exactly once, so a kill yields a single reward entry.
             for(int counter = 1; counter<= 1; counter++) {
                 // pick a reward index between 1 and NumberOfRewards
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
 
                 // The listener sees every death, and this keeps only horses killed by a player. A
                 // death with no player killer gives a null killer, which fails instanceof.

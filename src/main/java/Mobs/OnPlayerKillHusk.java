@@ -46,12 +46,12 @@ public class OnPlayerKillHusk implements Listener
         final Player p = e.getEntity().getKiller();
         // NumberOfRewards must be at least 1: Random.nextInt throws for a bound of zero or less,
         // and getInt returns 0 for an absent key.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
         Random random = new Random();
         for(int counter = 1; counter <= 1; counter++){
          // Draws one number per kill, 1 to NumberOfRewards inclusive; with 3 rewards, test is 1, 2
          // or 3, naming OnMonsterDeath.Reward.1 to Reward.3.
-         int test = 1+ random.nextInt(hardeness);
+         int test = 1+ random.nextInt(numberOfRewards);
         if(killer instanceof Player)
          if(entity.getType().equals(EntityType.HUSK))
           if(test != 0)

@@ -47,12 +47,12 @@ public class OnPlayerKillIllusioner implements Listener
         final Player p = e.getEntity().getKiller();
         // NumberOfRewards needs to be 1 or more, since getInt yields 0 for a missing key and
         // Random.nextInt rejects bounds below 1.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
         Random random = new Random();
         for(int counter = 1; counter <= 1; counter++){
          // With NumberOfRewards 4, test is 1 to 4 and chooses OnMonsterDeath.Reward.<test>; the
          // loop around it runs once per kill.
-         int test = 1+ random.nextInt(hardeness);
+         int test = 1+ random.nextInt(numberOfRewards);
         if(killer instanceof Player)
          if(entity.getType().equals(EntityType.ILLUSIONER))
           if(test != 0)

@@ -43,14 +43,14 @@ public class OnPlayerKillIron_Golem implements Listener {
 
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 
 		Random object = new Random();
 		// The body runs once, so each kill draws exactly one reward.
 		for (int counter = 1; counter <= 1; ++counter)
 		{
 			// pick a random reward number between 1 and NumberOfRewards
-			int test = 1+object.nextInt(hardeness);
+			int test = 1+object.nextInt(numberOfRewards);
 			// getKiller returns null when no player made the kill, and null fails this instanceof
 			// check.
 			if (killer instanceof Player){

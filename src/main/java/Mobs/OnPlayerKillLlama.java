@@ -41,14 +41,14 @@ public class OnPlayerKillLlama implements Listener {
 
 		// NumberOfRewards must be 1 or more, since Random.nextInt rejects a bound of zero or
 		// below.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 
 		Random object = new Random();
 		// This loop body runs once, so one reward is drawn per kill.
 		for (int counter = 1; counter <= 1; ++counter)
 		{
 			// pick a random reward number between 1 and NumberOfRewards
-			int test = 1+object.nextInt(hardeness);
+			int test = 1+object.nextInt(numberOfRewards);
 			// A kill not made by a player leaves getKiller null, which fails this check.
 			if (killer instanceof Player){
 				if(entity.getType().equals(EntityType.LLAMA)) {

@@ -35,12 +35,12 @@ public class OnPlayerKillMule implements Listener{
 				Player p = e.getEntity().getKiller();
 				// The loop runs once, so each kill grants exactly one reward entry.
 				int rewardAmount = 1;
-				int hardeness = config.getInt("NumberOfRewards");
+				int numberOfRewards = config.getInt("NumberOfRewards");
 				Random object = new Random();
 				for (int counter = 1; counter<=rewardAmount; counter++) {
 			    // NumberOfRewards must be at least 1 for nextInt. The result picks a section from
 			    // 1 to N; for example, 3 gives 1, 2 or 3.
-			    int test = 1 + object.nextInt(hardeness);
+			    int test = 1 + object.nextInt(numberOfRewards);
 				 // A kill with no player killer yields a null killer, which fails instanceof, so
 				 // no reward is given.
 				 if(killer instanceof Player && entity.getType().equals(EntityType.MULE) && test !=0){

@@ -39,13 +39,13 @@ public class OnPlayerKillMushroom_Cow implements Listener {
 		// for null.
 		final Player killer = e.getEntity().getKiller();
 		final Player p = e.getEntity().getKiller();
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		// Runs exactly once, so each kill picks one reward.
 		for (int counter = 1; counter <= 1; counter++) {
 		// Picks a reward number from 1 to NumberOfRewards inclusive, e.g. 3 gives 1, 2 or 3.
 		// NumberOfRewards must be at least 1, since nextInt throws for a bound of zero or less.
-		int test = 1 + random.nextInt(hardeness);
+		int test = 1 + random.nextInt(numberOfRewards);
 		// The listener sees every entity type, so the type test drops every death except a
 		// mushroom cow.
 		if ((killer instanceof Player) && ((entity).getType().equals(EntityType.MUSHROOM_COW)) && (test != 0)) {

@@ -39,13 +39,13 @@ public class OnPlayerKillOcelot implements Listener {
 		// for null.
 		final Player killer = e.getEntity().getKiller();
 		final Player p = e.getEntity().getKiller();
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		// Runs exactly once, so each kill picks one reward.
 		for (int counter = 1; counter <= 1; counter++) {
 		// Picks a reward number from 1 to NumberOfRewards inclusive, e.g. 2 gives 1 or 2.
 		// NumberOfRewards must be at least 1, since nextInt throws for a bound of zero or less.
-		int test = 1 + random.nextInt(hardeness);
+		int test = 1 + random.nextInt(numberOfRewards);
 		// The listener sees every entity type, so the type test drops every death except an
 		// ocelot.
 		if ((killer instanceof Player) && ((entity).getType().equals(EntityType.OCELOT)) && (test != 0)) {

@@ -46,12 +46,12 @@ public class OnPlayerKillParrot implements Listener {
 			
 			// NumberOfRewards must be at least 1, because Random.nextInt rejects a bound of zero
 			// or less. With 3, the pick is 1, 2 or 3.
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 
 			// The body runs once, so a kill yields exactly one reward entry.
 			for (int counter=1; counter<=1; counter++) {
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				if(killer instanceof Player && entity.getType().equals(EntityType.PARROT)) {
 					if(test == 0) {

@@ -46,12 +46,12 @@ public class OnPlayerKillPhantom implements Listener {
 
 			// NumberOfRewards must be at least 1, because Random.nextInt rejects a bound of zero
 			// or less. With 4, the pick is 1 to 4.
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 
 			// The body runs once, so a kill yields exactly one reward entry.
 			for (int counter=1; counter<=1; counter++) {
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				if(killer instanceof Player && entity.getType().equals(EntityType.PHANTOM)) {
 					if(test == 0) {

@@ -42,7 +42,7 @@ public class OnPlayerKillPig implements Listener {
             final Player killer = e.getEntity().getKiller();
             Player p = e.getEntity().getKiller();
             int item = 1;
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             Random random = new Random();
             // Runs once because item is 1; raising item would roll and grant that many rewards per
             // kill.
@@ -50,7 +50,7 @@ public class OnPlayerKillPig implements Listener {
                 // Picks reward number 1..NumberOfRewards; with 3 rewards the result is 1, 2 or 3.
                 // NumberOfRewards must be at least 1, since nextInt throws on zero or a negative
                 // bound.
-                final int test = 1 + (random.nextInt(hardeness));
+                final int test = 1 + (random.nextInt(numberOfRewards));
                 // getKiller is null for deaths not caused by a player, and instanceof is false for
                 // null, so those deaths give nothing.
                 if (killer instanceof Player && entity.getType().equals(EntityType.PIG) && test != 0) {

@@ -42,7 +42,7 @@ public class OnPlayerKillPolar_Bear implements Listener {
             final Player killer = e.getEntity().getKiller();
             Player p = e.getEntity().getKiller();
             int item = 1;
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             Random random = new Random();
             // Runs once because item is 1; a larger item would grant that many rolled rewards per
             // kill.
@@ -50,7 +50,7 @@ public class OnPlayerKillPolar_Bear implements Listener {
                 // Picks reward number 1..NumberOfRewards; with 4 rewards the result is 1 to 4.
                 // NumberOfRewards must be at least 1, since nextInt throws on zero or a negative
                 // bound.
-                final int test = 1 + (random.nextInt(hardeness));
+                final int test = 1 + (random.nextInt(numberOfRewards));
                 // Deaths with no player killer have a null getKiller, which fails instanceof, so
                 // nothing is given.
                 if (killer instanceof Player && entity.getType().equals(EntityType.POLAR_BEAR) && test != 0) {

@@ -45,13 +45,13 @@ public class OnPlayerKillRabbit implements Listener {
 		
 		// NumberOfRewards must be at least 1, because Random.nextInt throws
 		// IllegalArgumentException for a zero or negative bound.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		// The loop runs exactly once, so each kill draws a single reward. With NumberOfRewards set
 		// to 2, test is 1 or 2 and selects OnMonsterDeath.Reward.1 or .2.
 		for(int counter=1 ; counter <= 1; counter++){
 		// pick one of the configured rewards at random
-		int test = 1+random.nextInt(hardeness);
+		int test = 1+random.nextInt(numberOfRewards);
 		
 		// getKiller is null unless a player caused the death, and instanceof is false for null, so
 		// deaths without a player killer give nothing.

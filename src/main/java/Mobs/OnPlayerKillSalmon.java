@@ -49,13 +49,13 @@ public class OnPlayerKillSalmon implements Listener{
             Player p = e.getEntity().getKiller();
             // nextInt needs a positive bound, so NumberOfRewards must be at least 1. With 3, test
             // is 1, 2 or 3.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
 
             Random object = new Random();
             // Runs once, so each kill draws exactly one reward.
             for (int i=1;i<=1;i++){
                 //Getting Reward
-                int test = 1 + object.nextInt(hardeness);
+                int test = 1 + object.nextInt(numberOfRewards);
 
                 // getKiller is null unless a player made the kill, and instanceof is false for
                 // null.

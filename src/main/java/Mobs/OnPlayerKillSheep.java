@@ -49,13 +49,13 @@ public class OnPlayerKillSheep implements Listener{
             Player p = e.getEntity().getKiller();
             // nextInt throws unless its bound is positive, so NumberOfRewards must be 1 or more.
             // With 4, test falls in 1 to 4.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
 
             Random object = new Random();
             // Single pass, so one reward is drawn per kill.
             for (int i=1;i<=1;i++){
                 //Getting Reward
-                int test = 1 + object.nextInt(hardeness);
+                int test = 1 + object.nextInt(numberOfRewards);
 
                 // Kills without a player killer leave getKiller null, which fails the instanceof
                 // test.

@@ -42,13 +42,13 @@ implements Listener {
         // NumberOfRewards must be at least 1, because nextInt throws on zero or less and a missing
         // key reads as 0. The draw happens for every death, so a bad value fails for other mobs
         // too. With 3 rewards, test is 1, 2 or 3.
-        int hardeness = config.getInt("NumberOfRewards");
+        int numberOfRewards = config.getInt("NumberOfRewards");
         Random random = new Random();
         int counter = 1;
         // The loop body runs exactly once per death.
         while (counter <= 1) {
             // reward number is picked at random from 1 to NumberOfRewards
-            int test = 1 + random.nextInt(hardeness);
+            int test = 1 + random.nextInt(numberOfRewards);
             // getKiller is null when no player made the kill, which fails the instanceof test.
             if (killer instanceof Player && entity.getType().equals(EntityType.SHULKER) && test != 0) {
                 // These values are read into locals here so the scheduled task below can capture

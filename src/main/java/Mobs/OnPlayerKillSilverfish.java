@@ -41,13 +41,13 @@ implements Listener {
 		Player p = e.getEntity().getKiller();
 		// NumberOfRewards must be 1 or more, because nextInt throws otherwise and a missing key
 		// reads as 0. With 4 rewards, test is 1 to 4.
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		int counter = 1;
 		// Runs once per death.
 		while (counter <= 1) {
 			// reward number is picked at random from 1 to NumberOfRewards
-			int test = 1 + random.nextInt(hardeness);
+			int test = 1 + random.nextInt(numberOfRewards);
 			// A death with no player killer has a null getKiller and gets nothing.
 			if (killer instanceof Player && entity.getType().equals(EntityType.SILVERFISH) && test != 0) {
 				// These are read up front so the anonymous task below can use them as final

@@ -43,11 +43,11 @@ public class OnPlayerKillSkeleton_Horse implements Listener {
 			final Player p = e.getEntity().getKiller();
 			// NumberOfRewards must be at least 1, since Random.nextInt throws for a bound of zero
 			// or less. This draw runs for every death while the flag is on.
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			for (int counter = 1; counter <= 1; counter++) {
 				// pick a reward number from 1 to NumberOfRewards
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 				// getKiller is null unless a player made the kill, and instanceof is false for
 				// null.
 				if ((killer instanceof Player)) {

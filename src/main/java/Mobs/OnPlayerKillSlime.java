@@ -50,7 +50,7 @@ public class OnPlayerKillSlime  implements Listener {
 
             // Must be at least 1, because Random.nextInt rejects a zero or negative bound, and a
             // missing key reads as 0.
-            int hardeness =
+            int numberOfRewards =
                     config.getInt("NumberOfRewards");
 
             Random random = new Random();
@@ -60,7 +60,7 @@ public class OnPlayerKillSlime  implements Listener {
                 // Gives a value from 1 to NumberOfRewards inclusive, e.g. 1 to 5 when
                 // NumberOfRewards is 5. The roll comes before the killer and type checks, so it
                 // needs a valid bound on any death while the toggle is on.
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
 
                 // getKiller is null when no player made the kill, and instanceof is false for
                 // null, so every later use of killer and p sits behind this check.

@@ -63,7 +63,7 @@ public class OnPlayerKillSpider implements Listener{
 		final Player p=e.getEntity().getKiller();		
 		
 		//Get Number Of Rewards For Monster
-		int hardeness=config.getInt("NumberOfRewards");
+		int numberOfRewards=config.getInt("NumberOfRewards");
 		
 		//Get Random number between 1 and Max number of rewards
 		Random object=new Random();
@@ -74,7 +74,7 @@ public class OnPlayerKillSpider implements Listener{
 			// nextInt gives 0..n-1, so test falls in 1..n; for example, NumberOfRewards 3 yields
 			// 1, 2 or 3. The count must be at least 1, because a missing key reads as 0 and
 			// nextInt throws on it, on every death.
-			int test=1+object.nextInt(hardeness);	
+			int test=1+object.nextInt(numberOfRewards);	
 		
 		
 		/////////////////////////////////////

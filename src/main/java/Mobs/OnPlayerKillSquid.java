@@ -58,7 +58,7 @@ public class OnPlayerKillSquid implements Listener{
 		final Player p=e.getEntity().getKiller();		
 		
 		//Get Number Of Rewards For Monster
-		int hardeness=config.getInt("NumberOfRewards");
+		int numberOfRewards=config.getInt("NumberOfRewards");
 		
 		//Get Random number between 1 and Max number of rewards
 		Random object=new Random();
@@ -69,7 +69,7 @@ public class OnPlayerKillSquid implements Listener{
 			// nextInt gives 0..n-1, so test falls in 1..n; for example, NumberOfRewards 4 yields 1
 			// to 4. The count must be at least 1, because a missing key reads as 0 and nextInt
 			// throws on it, on every death.
-			int test=1+object.nextInt(hardeness);	
+			int test=1+object.nextInt(numberOfRewards);	
 		
 		
 		/////////////////////////////////////

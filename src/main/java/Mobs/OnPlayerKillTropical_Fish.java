@@ -44,12 +44,12 @@ public class OnPlayerKillTropical_Fish implements Listener {
 
         // This must be at least 1, because nextInt throws otherwise; with 3 the draw gives 1, 2 or
         // 3.
-        final int hardeness = config.getInt("NumberOfRewards");		
+        final int numberOfRewards = config.getInt("NumberOfRewards");		
         Random random = new Random();
         for(int counter = 1; counter <= 1; counter++) {
         	
         	// Reward numbers in the config start at 1
-        	final int test = 1 + random.nextInt(hardeness);
+        	final int test = 1 + random.nextInt(numberOfRewards);
         	
         	// The draw runs for every entity death, and only Tropical Fish deaths with a player
         	// killer go on.

@@ -38,14 +38,14 @@ public class OnPlayerKillVex implements Listener {
 
             // NumberOfRewards must be at least 1, because Random.nextInt rejects a bound of zero
             // or less.
-            int hardeness = config.getInt("NumberOfRewards");
+            int numberOfRewards = config.getInt("NumberOfRewards");
             Random random = new Random();
 
             // The loop body runs exactly once, so each kill yields a single reward.
             for (int counter = 1; counter <= 1; counter++) {
                 // Picks a reward number from 1 to NumberOfRewards inclusive. With 4 it is 1 to 4,
                 // matching keys OnMonsterDeath.Reward.1 to OnMonsterDeath.Reward.4.
-                int test = 1 + random.nextInt(hardeness);
+                int test = 1 + random.nextInt(numberOfRewards);
 
                 // This is false when no player made the kill, because getKiller then returns null.
                 if (killer instanceof Player) {

@@ -46,14 +46,14 @@ public class OnPlayerKillVindicator implements Listener {
 			final Player p = e.getEntity().getKiller();
 			// NumberOfRewards must be at least 1, since Random.nextInt throws for a zero or
 			// negative bound, and this runs before the killer and type checks.
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 
 			Random object = new Random();
 			int counter = 1;
 			while (counter <= 1) {
 				// Draws a reward key from 1 to NumberOfRewards inclusive; with 3 rewards the key
 				// is 1, 2 or 3.
-				int test = 1 + object.nextInt(hardeness);
+				int test = 1 + object.nextInt(numberOfRewards);
 
 				// getKiller gives null when no player made the kill, and instanceof is false for
 				// null.

@@ -43,13 +43,13 @@ public class OnPlayerKillWither_Skeleton
       Player p = e.getEntity().getKiller();
       // Must be at least 1, because nextInt throws for zero or below and a missing key reads as 0.
       // With 4, the index is 1 to 4.
-      final int hardeness = config.getInt("NumberOfRewards");
+      final int numberOfRewards = config.getInt("NumberOfRewards");
       
       final Random random =  new Random();
       // The body runs exactly once, so each kill yields a single reward entry.
       for (int counter = 1; counter <= 1; counter++) {
     	  // pick one reward entry between 1 and NumberOfRewards
-    	  final int test = 1+random.nextInt(hardeness);
+    	  final int test = 1+random.nextInt(numberOfRewards);
     	
     	// A death with no player killer gives a null killer, which fails instanceof, so nothing is
     	// rewarded.

@@ -50,13 +50,13 @@ public class OnPlayerKillZombie implements Listener
 			Player killer = e.getEntity().getKiller();
 			final Player k = killer;
 			Player pl = e.getEntity().getKiller();
-			int hardeness = config.getInt("NumberOfRewards");
+			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			for(int counter = 1; counter <= 1; counter++) 
 			{
 				// Rolls a reward number from 1 to NumberOfRewards inclusive, so 3 picks 1, 2 or 3;
 				// NumberOfRewards must be at least 1 or nextInt throws.
-				int test = 1 + random.nextInt(hardeness);
+				int test = 1 + random.nextInt(numberOfRewards);
 				// getKiller gives null for deaths not caused by a player, and instanceof is false
 				// for null, so those deaths give nothing.
 				if (k instanceof Player && entity.getType().equals(EntityType.ZOMBIE))

@@ -48,7 +48,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
     	final Player killer = e.getEntity().getKiller();
     	final Player p = e.getEntity().getKiller();
     	// NumberOfRewards must be at least 1, because nextInt throws on a zero or negative bound.
-    	int hardeness = config.getInt("NumberOfRewards");
+    	int numberOfRewards = config.getInt("NumberOfRewards");
         int max = 1;
         int min = 1;
         Random object = new Random();
@@ -57,7 +57,7 @@ public class OnPlayerKillZombie_Pigman implements Listener
         {
           // The reward number runs from 1 to NumberOfRewards inclusive; with 4 it is 1 through 4.
           int test = min +
-                            object.nextInt(hardeness);
+                            object.nextInt(numberOfRewards);
           // getKiller is null when no player caused the death, so this test also keeps every later
           // killer call off null.
           if ((killer instanceof Player &&(entity.getType().equals(EntityType.PIG_ZOMBIE)) && (test !=0)))

@@ -48,7 +48,7 @@ public class OnPlayerKillZombie_Villager implements Listener {
 		final Player killer = e.getEntity().getKiller();
 		final Player p = e.getEntity().getKiller();
 		//Get Rewards Hardness
-		int hardeness = config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		//Start Values
 		int test = 0;
 		// NumberOfRewards must be at least 1, because nextInt throws IllegalArgumentException for
@@ -57,7 +57,7 @@ public class OnPlayerKillZombie_Villager implements Listener {
 		//Loop
 		for (int counter = 1; counter <= 1; counter++) {
 			//Get A Random Number
-		 test = 1 + random.nextInt(hardeness);
+		 test = 1 + random.nextInt(numberOfRewards);
 		// Only player kills of ZOMBIE_VILLAGER get past this point.
 		if ((killer instanceof Player) && entity.getType().equals(EntityType.ZOMBIE_VILLAGER)) {
 			if (test != 0) {
