@@ -43,11 +43,11 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 		// NumberOfRewards must be at least 1. nextInt throws on a zero or negative bound, and
 		// getInt gives 0 when the key is missing.
 		int numberOfRewards = config.getInt("NumberOfRewards");
-		Random object = new Random();
+		Random random = new Random();
 		for (int counter = 1; counter <= 1; ++counter) {
 			// Draws a reward number from 1 to NumberOfRewards, so it is never 0. With 3 rewards,
 			// test is 1, 2 or 3. The loop body runs once per break.
-			int test = 1 + object.nextInt(numberOfRewards);
+			int test = 1 + random.nextInt(numberOfRewards);
 			// The block type is checked only here, so a reward number is drawn for every broken
 			// block.
 			if(killer instanceof Player && entity.getType() == Material.LAPIS_ORE && test != 0) {		

@@ -37,11 +37,11 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		Player p = (e.getPlayer());
 		//get int from reward
 		int numberOfRewards = (config.getInt("NumberOfRewards"));
-		Random object = new Random();
+		Random random = new Random();
 		for(int counter = 1; counter <=1; counter++){
 		// Picks reward index 1..NumberOfRewards. For example, NumberOfRewards 3 rolls 1, 2 or 3.
 		// NumberOfRewards must be at least 1, because nextInt rejects a bound of zero or less.
-		int roll = 1 + object.nextInt(numberOfRewards);
+		int roll = 1 + random.nextInt(numberOfRewards);
 		int test = roll;
 		if(!(killer instanceof Player)) {
 		return;

@@ -37,11 +37,11 @@ public class OnPlayerDestroySand implements Listener {
 		Player p = (e.getPlayer());
 		//get int from reward
 		int numberOfRewards = (config.getInt("NumberOfRewards"));
-		Random object = new Random();
+		Random random = new Random();
 		for(int counter = 1; counter <=1; counter++){
 		// Reward index falls in 1..NumberOfRewards. For example, NumberOfRewards 5 gives 1 to 5. A
 		// value of 0 or below makes nextInt throw.
-		int roll = 1 + object.nextInt(numberOfRewards);
+		int roll = 1 + random.nextInt(numberOfRewards);
 		int test = roll;
 		if(!(killer instanceof Player)) {
 		return;

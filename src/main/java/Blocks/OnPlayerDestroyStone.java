@@ -43,13 +43,13 @@ public class OnPlayerDestroyStone implements Listener {
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
 		numberOfRewards = (Integer)config.getInt("NumberOfRewards");
-		Random object = new Random();
+		Random random = new Random();
 		int counter = 1;
 		// The loop body runs exactly once per event, so only one reward is rolled.
 		while(counter  <= 1)  {
 			// Picks a reward index from 1 to NumberOfRewards inclusive; with 3 rewards, test is 1,
 			// 2 or 3.
-			int test = 1 + (int)object.nextInt(numberOfRewards);
+			int test = 1 + (int)random.nextInt(numberOfRewards);
 			// Only stone counts; other block types are ignored after the roll.
 			if(killer instanceof Player && entity.getType() == Material.STONE) {
 				if(test != 0) {

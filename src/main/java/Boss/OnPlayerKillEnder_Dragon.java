@@ -47,12 +47,12 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
 		numberOfRewards = (Integer)config.getInt("NumberOfRewards");
-		Random object = new Random();
+		Random random = new Random();
 		int counter = 1;
 		while(counter  <= 1)  {
 			// Picks a reward index from 1 to NumberOfRewards inclusive; with 4 rewards, test is 1
 			// to 4.
-			int test = 1 + (int)object.nextInt(numberOfRewards);
+			int test = 1 + (int)random.nextInt(numberOfRewards);
 			// getKiller is null when no player made the kill, and instanceof is false for null, so
 			// those deaths give nothing.
 			if(killer instanceof Player && entity.getType().equals(EntityType.ENDER_DRAGON) ) {

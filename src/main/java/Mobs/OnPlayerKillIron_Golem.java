@@ -45,12 +45,12 @@ public class OnPlayerKillIron_Golem implements Listener {
 		// less.
 		int numberOfRewards = config.getInt("NumberOfRewards");
 
-		Random object = new Random();
+		Random random = new Random();
 		// The body runs once, so each kill draws exactly one reward.
 		for (int counter = 1; counter <= 1; ++counter)
 		{
 			// pick a random reward number between 1 and NumberOfRewards
-			int test = 1+object.nextInt(numberOfRewards);
+			int test = 1+random.nextInt(numberOfRewards);
 			// getKiller returns null when no player made the kill, and null fails this instanceof
 			// check.
 			if (killer instanceof Player){

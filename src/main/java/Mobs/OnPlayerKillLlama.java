@@ -43,12 +43,12 @@ public class OnPlayerKillLlama implements Listener {
 		// below.
 		int numberOfRewards = config.getInt("NumberOfRewards");
 
-		Random object = new Random();
+		Random random = new Random();
 		// This loop body runs once, so one reward is drawn per kill.
 		for (int counter = 1; counter <= 1; ++counter)
 		{
 			// pick a random reward number between 1 and NumberOfRewards
-			int test = 1+object.nextInt(numberOfRewards);
+			int test = 1+random.nextInt(numberOfRewards);
 			// A kill not made by a player leaves getKiller null, which fails this check.
 			if (killer instanceof Player){
 				if(entity.getType().equals(EntityType.LLAMA)) {

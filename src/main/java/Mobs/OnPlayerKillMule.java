@@ -36,11 +36,11 @@ public class OnPlayerKillMule implements Listener{
 				// The loop runs once, so each kill grants exactly one reward entry.
 				int rewardAmount = 1;
 				int numberOfRewards = config.getInt("NumberOfRewards");
-				Random object = new Random();
+				Random random = new Random();
 				for (int counter = 1; counter<=rewardAmount; counter++) {
 			    // NumberOfRewards must be at least 1 for nextInt. The result picks a section from
 			    // 1 to N; for example, 3 gives 1, 2 or 3.
-			    int test = 1 + object.nextInt(numberOfRewards);
+			    int test = 1 + random.nextInt(numberOfRewards);
 				 // A kill with no player killer yields a null killer, which fails instanceof, so
 				 // no reward is given.
 				 if(killer instanceof Player && entity.getType().equals(EntityType.MULE) && test !=0){

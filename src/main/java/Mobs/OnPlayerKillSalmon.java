@@ -51,11 +51,11 @@ public class OnPlayerKillSalmon implements Listener{
             // is 1, 2 or 3.
             int numberOfRewards = config.getInt("NumberOfRewards");
 
-            Random object = new Random();
+            Random random = new Random();
             // Runs once, so each kill draws exactly one reward.
             for (int i=1;i<=1;i++){
                 //Getting Reward
-                int test = 1 + object.nextInt(numberOfRewards);
+                int test = 1 + random.nextInt(numberOfRewards);
 
                 // getKiller is null unless a player made the kill, and instanceof is false for
                 // null.

@@ -51,11 +51,11 @@ public class OnPlayerKillSheep implements Listener{
             // With 4, test falls in 1 to 4.
             int numberOfRewards = config.getInt("NumberOfRewards");
 
-            Random object = new Random();
+            Random random = new Random();
             // Single pass, so one reward is drawn per kill.
             for (int i=1;i<=1;i++){
                 //Getting Reward
-                int test = 1 + object.nextInt(numberOfRewards);
+                int test = 1 + random.nextInt(numberOfRewards);
 
                 // Kills without a player killer leave getKiller null, which fails the instanceof
                 // test.

@@ -66,7 +66,7 @@ public class OnPlayerKillSpider implements Listener{
 		int numberOfRewards=config.getInt("NumberOfRewards");
 		
 		//Get Random number between 1 and Max number of rewards
-		Random object=new Random();
+		Random random=new Random();
 		
 		// The loop body runs exactly once, so each kill grants one reward.
 		for (int count=1;count<=1; count++) 
@@ -74,7 +74,7 @@ public class OnPlayerKillSpider implements Listener{
 			// nextInt gives 0..n-1, so test falls in 1..n; for example, NumberOfRewards 3 yields
 			// 1, 2 or 3. The count must be at least 1, because a missing key reads as 0 and
 			// nextInt throws on it, on every death.
-			int test=1+object.nextInt(numberOfRewards);	
+			int test=1+random.nextInt(numberOfRewards);	
 		
 		
 		/////////////////////////////////////

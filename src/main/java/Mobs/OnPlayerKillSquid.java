@@ -61,7 +61,7 @@ public class OnPlayerKillSquid implements Listener{
 		int numberOfRewards=config.getInt("NumberOfRewards");
 		
 		//Get Random number between 1 and Max number of rewards
-		Random object=new Random();
+		Random random=new Random();
 		
 		// The loop body runs exactly once, so each kill grants one reward.
 		for (int count=1;count<=1; count++) 
@@ -69,7 +69,7 @@ public class OnPlayerKillSquid implements Listener{
 			// nextInt gives 0..n-1, so test falls in 1..n; for example, NumberOfRewards 4 yields 1
 			// to 4. The count must be at least 1, because a missing key reads as 0 and nextInt
 			// throws on it, on every death.
-			int test=1+object.nextInt(numberOfRewards);	
+			int test=1+random.nextInt(numberOfRewards);	
 		
 		
 		/////////////////////////////////////

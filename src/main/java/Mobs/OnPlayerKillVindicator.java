@@ -48,12 +48,12 @@ public class OnPlayerKillVindicator implements Listener {
 			// negative bound, and this runs before the killer and type checks.
 			int numberOfRewards = config.getInt("NumberOfRewards");
 
-			Random object = new Random();
+			Random random = new Random();
 			int counter = 1;
 			while (counter <= 1) {
 				// Draws a reward key from 1 to NumberOfRewards inclusive; with 3 rewards the key
 				// is 1, 2 or 3.
-				int test = 1 + object.nextInt(numberOfRewards);
+				int test = 1 + random.nextInt(numberOfRewards);
 
 				// getKiller gives null when no player made the kill, and instanceof is false for
 				// null.

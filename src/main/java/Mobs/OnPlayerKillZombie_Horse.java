@@ -50,13 +50,13 @@ public class OnPlayerKillZombie_Horse implements Listener
     	int numberOfRewards = config.getInt("NumberOfRewards");
         int max = 1;
         int min = 1;
-        Random object = new Random();
+        Random random = new Random();
         // With max fixed at 1, each kill rolls exactly one reward.
         for(int counter = 1; counter <= max; counter++)
         {
           // The reward number runs from 1 to NumberOfRewards inclusive; with 3 it is 1, 2 or 3.
           int test = min +
-                            object.nextInt(numberOfRewards);
+                            random.nextInt(numberOfRewards);
           // getKiller is null when no player caused the death, so this test also keeps every later
           // killer call off null.
           if ((killer instanceof Player &&(entity.getType().equals(EntityType.ZOMBIE_HORSE)) && (test !=0)))

@@ -51,13 +51,13 @@ public class OnPlayerKillZombie_Pigman implements Listener
     	int numberOfRewards = config.getInt("NumberOfRewards");
         int max = 1;
         int min = 1;
-        Random object = new Random();
+        Random random = new Random();
         // With max fixed at 1, each kill rolls exactly one reward.
         for(int counter = 1; counter <= max; counter++)
         {
           // The reward number runs from 1 to NumberOfRewards inclusive; with 4 it is 1 through 4.
           int test = min +
-                            object.nextInt(numberOfRewards);
+                            random.nextInt(numberOfRewards);
           // getKiller is null when no player caused the death, so this test also keeps every later
           // killer call off null.
           if ((killer instanceof Player &&(entity.getType().equals(EntityType.PIG_ZOMBIE)) && (test !=0)))
