@@ -42,21 +42,21 @@ public class OnPlayerDestroyStone implements Listener {
 		int numberOfRewards;
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
-		numberOfRewards = (Integer)config.getInt("NumberOfRewards");
+		numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		int counter = 1;
 		// The loop body runs exactly once per event, so only one reward is rolled.
 		while(counter  <= 1)  {
 			// Picks a reward index from 1 to NumberOfRewards inclusive; with 3 rewards, test is 1,
 			// 2 or 3.
-			int test = 1 + (int)random.nextInt(numberOfRewards);
+			int test = 1 + random.nextInt(numberOfRewards);
 			// Only stone counts; other block types are ignored after the roll.
 			if(killer instanceof Player && entity.getType() == Material.STONE) {
 				if(test != 0) {
-					String Reward = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String command = (String) config.getString("OnBlockDestroy.Reward." + test + ".Command");
-					final String material = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
-					final String amountText = (String) config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
+					String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+					final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
+					final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
+					final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 					// The block is AIR by the time the command runs, so the command takes its name from here.
 					final String blockName = entity.getType().name();
 					int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");

@@ -46,21 +46,21 @@ public class OnPlayerKillEnder_Dragon implements Listener {
 		int numberOfRewards;
 		// NumberOfRewards must be at least 1, because Random.nextInt throws for a bound of zero or
 		// less.
-		numberOfRewards = (Integer)config.getInt("NumberOfRewards");
+		numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		int counter = 1;
 		while(counter  <= 1)  {
 			// Picks a reward index from 1 to NumberOfRewards inclusive; with 4 rewards, test is 1
 			// to 4.
-			int test = 1 + (int)random.nextInt(numberOfRewards);
+			int test = 1 + random.nextInt(numberOfRewards);
 			// getKiller is null when no player made the kill, and instanceof is false for null, so
 			// those deaths give nothing.
 			if(killer instanceof Player && entity.getType().equals(EntityType.ENDER_DRAGON) ) {
 				if(test != 0 ) {
-					String Reward = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Material");
-					final String command = (String) config.getString("OnBossDeath.Reward." + test + ".Command");
-					final String material = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Material");
-					final String amountText = (String) config.getString("OnBossDeath.Reward." + test + ".Give.Amount");
+					String Reward = config.getString("OnBossDeath.Reward." + test + ".Give.Material");
+					final String command = config.getString("OnBossDeath.Reward." + test + ".Command");
+					final String material = config.getString("OnBossDeath.Reward." + test + ".Give.Material");
+					final String amountText = config.getString("OnBossDeath.Reward." + test + ".Give.Amount");
 					int amount = config.getInt("OnBossDeath.Reward." + test + ".Give.Amount");
 						// An index with no matching Reward section gives nothing and only logs
 						// when Debug is on.

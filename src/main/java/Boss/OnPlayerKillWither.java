@@ -8,7 +8,6 @@ import java.util.Random;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -55,7 +54,7 @@ public class OnPlayerKillWither implements Listener {
                 if (!(killer instanceof Player)) {
 
                 } else {
-                    if (!((Entity) entity).getType().equals(EntityType.WITHER)) {
+                    if (!entity.getType().equals(EntityType.WITHER)) {
 
                     } else {
                         if (test != 0) {
@@ -72,7 +71,7 @@ public class OnPlayerKillWither implements Listener {
                             // and nothing is given.
                             if (config.getConfigurationSection("OnBossDeath.Reward." + test) == null) {
                                 if (config.getBoolean("Debug")) {
-                                    plugin.getLogger().info(killer.getName() + " kill " + ((Entity) entity).getName() + " and get reward type " + test);
+                                    plugin.getLogger().info(killer.getName() + " kill " + entity.getName() + " and get reward type " + test);
                                 }
                             } else {
                                 if (config.getConfigurationSection("OnBossDeath.Reward." + test) != null) {
@@ -88,13 +87,13 @@ public class OnPlayerKillWither implements Listener {
                                             // A Material of "false" means no item is given, so the
                                             // item and amount placeholders are blanked instead.
                                             if (config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")) {
-                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", ((Entity) entity).getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                                             } else if (!config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnBossDeath.Reward." + test + ".Give.Material").equals("false")) {
                                                 // The item and amount placeholders take the
                                                 // configured values. Underscores are turned into
                                                 // spaces after substitution, so DIAMOND_SWORD is
                                                 // shown as "DIAMOND SWORD".
-                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", ((Entity) entity).getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                                                killer.sendMessage(Colors.chat(config.getString("OnBossDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnBossDeath.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBossDeath.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                                             }
                                         }
                                     }
@@ -127,7 +126,7 @@ public class OnPlayerKillWither implements Listener {
                                     }
 
                                     if (config.getBoolean("Debug")) {
-                                        plugin.getLogger().info(killer.getName() + " kill " + ((Entity) entity).getName() + " and get reward type " + test);
+                                        plugin.getLogger().info(killer.getName() + " kill " + entity.getName() + " and get reward type " + test);
                                         plugin.getLogger().info("Rewards Are: ");
                                         plugin.getLogger().info(" Command: " + config.getString("OnBossDeath.Reward." +test + ".Command").replaceAll("false", ""));
                                         // "false" and spaces are stripped so that unused rewards

@@ -45,7 +45,7 @@ public class OnPlayerKillBlaze implements Listener{
 		Player p = e.getEntity().getKiller();
 		
 		// NumberOfRewards must be at least 1, because nextInt throws on a bound of zero or less.
-		int numberOfRewards = (int) config.getInt("NumberOfRewards");
+		int numberOfRewards = config.getInt("NumberOfRewards");
 		Random random = new Random();
 		
 

@@ -46,11 +46,11 @@ public class OnPlayerKillDonkey implements Listener {
 		// Called on every death, before the Mobs.Donkey switch is checked.
 		plugin.DonkeyIntCheck();
 		if (config_normal.getBoolean("Mobs.Donkey") == true) {
-			LivingEntity entity = (LivingEntity) e.getEntity();
+			LivingEntity entity = e.getEntity();
 			Player killer = e.getEntity().getKiller();
 			// Same player as killer. Items go into this player's inventory, while messages go
 			// through killer.
-			Player p = ((Player) e.getEntity().getKiller());
+			Player p = e.getEntity().getKiller();
 			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
 			// Runs once, so each qualifying death yields at most one reward.

@@ -8,7 +8,6 @@ import java.util.Random;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -52,7 +51,7 @@ public class OnPlayerKillSkeleton implements Listener {
 				// null.
 				if ((killer instanceof Player)) {
 					// Only EntityType.SKELETON matches; other skeleton kinds have their own types.
-					if (((Entity) entity).getType().equals(EntityType.SKELETON) && test != 0) {
+					if (entity.getType().equals(EntityType.SKELETON) && test != 0) {
 
 						final String Reward = config
 								.getString("OnMonsterDeath.Reward." + test + ".Give.Material");
@@ -73,7 +72,7 @@ public class OnPlayerKillSkeleton implements Listener {
 						if (config.getConfigurationSection("OnMonsterDeath.Reward." + test) == null) {
 							if (config.getBoolean("Debug") == true) {
 								plugin.getLogger()
-										.info(killer.getName() + " kill " + ((Entity) entity).getName()
+										.info(killer.getName() + " kill " + entity.getName()
 										+ " and get reward type " + test);
 							} else if (config.getBoolean("Debug") == false) {
 							}
@@ -98,14 +97,14 @@ public class OnPlayerKillSkeleton implements Listener {
 												&& config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
 												.equals("false")) {
 											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
-													.replace("%mob%", ((Entity) entity).getName())
+													.replace("%mob%", entity.getName())
 													.replaceAll("%item%", "").replaceAll("%amount%", "")
 													.replaceAll("_", " ")));
 										} else if ((!config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material").equals("false")
 												&& !config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material")
 												.equals("false"))) {
 											killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward." + test + ".Message").replaceAll("%player%", killer.getName())
-													.replace("%mob%", ((Entity) entity).getName())
+													.replace("%mob%", entity.getName())
 													.replaceAll("%item%",
 															config.getString("OnMonsterDeath.Reward." + test + ".Give." + "Material"))
 													.replaceAll("%amount%",
@@ -158,7 +157,7 @@ public class OnPlayerKillSkeleton implements Listener {
 								}
 								if (config.getBoolean("Debug") == true) {
 									plugin.getLogger()
-											.info(killer.getName() + " kill " + ((Entity) entity).getName()
+											.info(killer.getName() + " kill " + entity.getName()
 											+ " and get reward type " + test);
 									plugin.getLogger().info("Rewards Are: ");
 									plugin.getLogger()
