@@ -45,10 +45,8 @@ public class OnPlayerKillZombie implements Listener
 		// separate zombie file.
 		if(config_normal.getBoolean("Mobs.Zombie") == true)
 		{
-			LivingEntity p = e.getEntity();
-			final LivingEntity entity = p;
+			final LivingEntity entity = e.getEntity();
 			Player killer = e.getEntity().getKiller();
-			final Player k = killer;
 			Player pl = e.getEntity().getKiller();
 			int numberOfRewards = config.getInt("NumberOfRewards");
 			Random random = new Random();
@@ -59,7 +57,7 @@ public class OnPlayerKillZombie implements Listener
 				int test = 1 + random.nextInt(numberOfRewards);
 				// getKiller gives null for deaths not caused by a player, and instanceof is false
 				// for null, so those deaths give nothing.
-				if (k instanceof Player && entity.getType().equals(EntityType.ZOMBIE))
+				if (killer instanceof Player && entity.getType().equals(EntityType.ZOMBIE))
 				{
 					if(test !=0)
 					{
@@ -80,7 +78,7 @@ public class OnPlayerKillZombie implements Listener
 							}
 							else
 							{
-								plugin.getLogger().info(""+k.getName()+" kill "+entity.getName()+" and get reward type "+test+"");
+								plugin.getLogger().info(""+killer.getName()+" kill "+entity.getName()+" and get reward type "+test+"");
 							}
 							return;
 						}
@@ -97,13 +95,13 @@ public class OnPlayerKillZombie implements Listener
 								// %amount% blank.
 								if(config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false") && config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false"))
 								{
-									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 								}
 								else if(!config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false") && !config.getString("OnMonsterDeath.Reward."+test+".Give.Material").equals("false"))
 								{
 									// Underscores become spaces after substitution, so a Material
 									// of DIAMOND_SWORD reads "DIAMOND SWORD".
-									k.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", k.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnMonsterDeath.Reward."+test+".Message").replaceAll("%player%", killer.getName()).replace("%mob%", entity.getName()).replaceAll("%item%", config.getString("OnMonsterDeath.Reward."+test+".Give.Material")).replaceAll("%amount%", config.getString("OnMonsterDeath.Reward."+test+".Give.Amount")).replaceAll("_", " ")));
 								}
 								
 							}
@@ -140,7 +138,7 @@ public class OnPlayerKillZombie implements Listener
 									@Override
 									public void run()
 									{
-										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", k.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
+										Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), Colors.chat(command.replaceAll("%player%", killer.getName()).replaceAll("%mob%", commandArgument(entity.getName())).replaceAll("%item%", material).replaceAll("%amount%", amountText)));
 									}
 								}.runTask(plugin);
 							}
@@ -156,7 +154,7 @@ public class OnPlayerKillZombie implements Listener
 							else
 							{
 								//Output
-								plugin.getLogger().info(""+k.getName()+" kill "+entity.getName()+" and get reward type "+test+"");
+								plugin.getLogger().info(""+killer.getName()+" kill "+entity.getName()+" and get reward type "+test+"");
 								plugin.getLogger().info("Rewards Are: ");
 								// "false" is stripped so disabled parts show as blank in the log.
 								plugin.getLogger().info(" Command: " + config.getString("OnMonsterDeath.Reward."+test+".Command").replaceAll("false", ""));
