@@ -41,7 +41,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
             return;
         }
 
-        final Block entity = e.getBlock();
+        final Block block = e.getBlock();
         final Player killer = e.getPlayer();
         final Player p = e.getPlayer();
         // NumberOfRewards must be at least 1, because nextInt throws on a zero or negative bound.
@@ -54,7 +54,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
             // test lies in 1..NumberOfRewards. With NumberOfRewards 4 it is 1, 2, 3 or 4, matching
             // reward keys that start at 1.
             int test = 1 + random.nextInt(numberOfRewards);
-            if (((killer instanceof Player)) && (entity.getType() == Material.GOLD_ORE) && (test != 0)) {
+            if (((killer instanceof Player)) && (block.getType() == Material.GOLD_ORE) && (test != 0)) {
 
                 // These are read before the section check, so for a drawn number with no entry
                 // they can be null and are not used.
@@ -63,14 +63,14 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                 final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                 final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // The block is AIR by the time the command runs, so the command takes its name from here.
-                final String blockName = entity.getType().name();
+                final String blockName = block.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // A drawn number with no matching entry gives nothing. With Debug on, only the
                 // draw is logged.
                 if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 
                     if (config.getBoolean("Debug")) {
-                        this.plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+                        this.plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
                     } else if (!config.getBoolean("Debug")) {
                     }
                 } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
@@ -81,9 +81,9 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                         // become spaces after every substitution, so GOLD_ORE shows as "GOLD ORE"
                         // and a player name with underscores also shows spaces.
                         if ((config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")) && (config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false"))) {
-                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                         } else if ((!config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false"))) {
-                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                         }
                     }
                     // An item is given only when neither Material nor Amount is "false". The stack
@@ -107,7 +107,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
                     }
 
                     if (config.getBoolean("Debug")) {
-                        this.plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+                        this.plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
                         this.plugin.getLogger().info("Rewards Are: ");
                         // "false" is stripped, and in the Give line spaces too, so disabled parts
                         // print as empty.

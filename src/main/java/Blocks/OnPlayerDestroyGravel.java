@@ -40,7 +40,7 @@ public class OnPlayerDestroyGravel implements Listener {
             return;
         }
 
-        final Block entity = e.getBlock();
+        final Block block = e.getBlock();
         final Player killer = e.getPlayer();
         final Player p = e.getPlayer();
         // nextInt needs a positive bound, so NumberOfRewards below 1 makes every gravel break
@@ -54,7 +54,7 @@ public class OnPlayerDestroyGravel implements Listener {
             // Draws 1..NumberOfRewards. For example, NumberOfRewards 3 gives 1, 2 or 3, so reward
             // keys must start at 1.
             int test = 1 + random.nextInt(numberOfRewards);
-            if (((killer instanceof Player)) && (entity.getType() == Material.GRAVEL) && (test != 0)) {
+            if (((killer instanceof Player)) && (block.getType() == Material.GRAVEL) && (test != 0)) {
 
                 // Read up front. For an undefined entry these can be null, and getInt gives 0.
                 final String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
@@ -62,13 +62,13 @@ public class OnPlayerDestroyGravel implements Listener {
                 final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
                 final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // The block is AIR by the time the command runs, so the command takes its name from here.
-                final String blockName = entity.getType().name();
+                final String blockName = block.getType().name();
                 final int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
                 // An undefined entry yields no reward. Debug mode logs just the drawn number.
                 if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 
                     if (config.getBoolean("Debug")) {
-                        this.plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+                        this.plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
                     } else if (!config.getBoolean("Debug")) {
                     }
                 } else if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) != null) {
@@ -80,9 +80,9 @@ public class OnPlayerDestroyGravel implements Listener {
                         // replaced by a space last, so GRAVEL stays as is and IRON_INGOT reads
                         // "IRON INGOT".
                         if ((config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")) && (config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false"))) {
-                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
                         } else if ((!config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")) && (!config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false"))) {
-                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+                            killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
                         }
                     }
                     // Both Material and Amount must differ from "false" for the item to be added.
@@ -105,7 +105,7 @@ public class OnPlayerDestroyGravel implements Listener {
                     }
 
                     if (config.getBoolean("Debug")) {
-                        this.plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+                        this.plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
                         this.plugin.getLogger().info("Rewards Are: ");
                         // Disabled values print as blank because "false" and spaces are removed.
                         this.plugin.getLogger().info(" Command: " + config.getString("OnBlockDestroy.Reward." + test + ".Command").replaceAll("false", ""));

@@ -37,9 +37,9 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 		FileConfiguration config = plugin.getConfig();
 		FileConfiguration config_normal = plugin.getConfig();
 		if(config_normal.getBoolean("Blocks.Lapis_Ore")) {
-		Block entity = e.getBlock();
+		Block block = e.getBlock();
 		Player killer = e.getPlayer();
-		Player p1 = e.getPlayer();
+		Player p = e.getPlayer();
 		// NumberOfRewards must be at least 1. nextInt throws on a zero or negative bound, and
 		// getInt gives 0 when the key is missing.
 		int numberOfRewards = config.getInt("NumberOfRewards");
@@ -50,19 +50,19 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 			int test = 1 + random.nextInt(numberOfRewards);
 			// The block type is checked only here, so a reward number is drawn for every broken
 			// block.
-			if(killer instanceof Player && entity.getType() == Material.LAPIS_ORE && test != 0) {		
+			if(killer instanceof Player && block.getType() == Material.LAPIS_ORE && test != 0) {		
 				String Reward = config.getString("OnBlockDestroy.Reward."+test+".Give.Material");
 				final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 				final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 				final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 				// The block is AIR by the time the command runs, so the command takes its name from here.
-				final String blockName = entity.getType().name();
+				final String blockName = block.getType().name();
 				int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 				// A number with no matching OnBlockDestroy.Reward section gives nothing and is
 				// only logged in debug mode.
 				if (config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 					if (config.getBoolean("Debug")) {
-						plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name()
+						plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name()
 								+ " and get reward type " + test);
 					} else if (config.getBoolean("Debug") != true) {
 						// Debug is False
@@ -90,7 +90,7 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 							// No item is given, so %item% and %amount% are blanked
 							killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message")
 									.replaceAll("%player%", killer.getName())
-									.replaceAll("%block%", entity.getType().name())
+									.replaceAll("%block%", block.getType().name())
 									.replaceAll("%item%", "")
 									.replaceAll("%amount%", "")
 									.replaceAll("_", " ")
@@ -101,7 +101,7 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 							// .Give.Material != False
 							killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message")
 									.replaceAll("%player%", killer.getName())
-									.replaceAll("%block%", entity.getType().name())
+									.replaceAll("%block%", block.getType().name())
 									.replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material"))
 									.replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount"))
 									.replaceAll("_", " ")
@@ -120,7 +120,7 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 						// Runs only when neither Give.Material nor Give.Amount is "false". The
 						// amount here comes from getInt, while %amount% in the command uses the
 						// raw string.
-						p1.getInventory().addItem(
+						p.getInventory().addItem(
 							new ItemStack(Material.matchMaterial(Reward), amount ));
 					
 					// .Give.Material END
@@ -155,7 +155,7 @@ public class OnPlayerDestroyLapis_Ore implements Listener {
 				// Debug output removes the word "false" so disabled parts print empty. The Give
 				// line also strips spaces.
 				if (config.getBoolean("Debug")) {
-					plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name()
+					plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name()
 							+ " and get reward type " + test);
 					plugin.getLogger().info("Rewards Are: ");
 					plugin.getLogger()

@@ -32,7 +32,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 	FileConfiguration config = plugin.getConfig();
 	FileConfiguration config_normal = plugin.getConfig();
 	if(config_normal.getBoolean("Blocks.Redstone_Ore") == true ){
-		final Block entity = e.getBlock();
+		final Block block = e.getBlock();
 		final Player killer = e.getPlayer();
 		Player p = (e.getPlayer());
 		//get int from reward
@@ -48,7 +48,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		}
 		// Every block break reaches this listener, so any other block type leaves here without a
 		// reward.
-		if(entity.getType() != Material.REDSTONE_ORE) {
+		if(block.getType() != Material.REDSTONE_ORE) {
 			return;	
 		}
 		if(test == 0) {
@@ -61,13 +61,13 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 		final String material = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
 		final String amountText = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
 		// The block is AIR by the time the command runs, so the command takes its name from here.
-		final String blockName = entity.getType().name();
+		final String blockName = block.getType().name();
 		final int amount =  (config.getInt("OnBlockDestroy.Reward." + test + ".Give" + ".Amount"));
 		// A rolled index with no section in the config gives nothing. It is only logged when Debug
 		// is on.
 		if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 			if(config.getBoolean("Debug") == true ){
-				plugin.getLogger().info(killer.getName() + " destroy " +  entity.getType().name()  + " and get reward type " + test);
+				plugin.getLogger().info(killer.getName() + " destroy " +  block.getType().name()  + " and get reward type " + test);
 			}
 			else{
 				if(config.getBoolean("Debug") == false ){
@@ -95,7 +95,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 					killer.sendMessage(Colors.chat
 							((config.getString
 									("OnBlockDestroy.Reward." + test +".Message")).replaceAll("%player%", killer.getName())
-									.replaceAll("%block%", entity.getType().name())
+									.replaceAll("%block%", block.getType().name())
 									.replaceAll("%item%", "")
 									.replaceAll("%amount%", "")
 									.replaceAll("_", " ")
@@ -108,7 +108,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 						killer.sendMessage(Colors.chat
 								((config.getString
 										("OnBlockDestroy.Reward." + test +".Message")).replaceAll("%player%", killer.getName())
-										.replaceAll("%block%", entity.getType().name())
+										.replaceAll("%block%", block.getType().name())
 										.replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give" + ".Material"))
 										.replaceAll("%amount%", config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount"))
 								.replaceAll("_", " ")));
@@ -153,7 +153,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 				}.runTask(plugin);
 				}
 			if(config.getBoolean("Debug") == true ){ 
-				plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name()  + " and get reward type " + test);
+				plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name()  + " and get reward type " + test);
 				plugin.getLogger().info("Rewards Are: ");
 				// Debug output shows "false" entries as empty text and strips spaces from the Give
 				// values.

@@ -32,7 +32,7 @@ public class OnPlayerDestroySand implements Listener {
 	FileConfiguration config = plugin.getConfig();
 	FileConfiguration config_normal = plugin.getConfig();
 	if(config_normal.getBoolean("Blocks.Sand") == true ){
-		final Block entity = e.getBlock();
+		final Block block = e.getBlock();
 		final Player killer = e.getPlayer();
 		Player p = (e.getPlayer());
 		//get int from reward
@@ -47,7 +47,7 @@ public class OnPlayerDestroySand implements Listener {
 		return;
 		}
 		// Breaks of any block other than sand end here with no reward.
-		if(entity.getType() != Material.SAND) {
+		if(block.getType() != Material.SAND) {
 			return;	
 		}
 		if(test == 0) {
@@ -61,13 +61,13 @@ public class OnPlayerDestroySand implements Listener {
 		final String material = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Material");
 		final String amountText = config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount");
 		// The block is AIR by the time the command runs, so the command takes its name from here.
-		final String blockName = entity.getType().name();
+		final String blockName = block.getType().name();
 		final int amount =  (config.getInt("OnBlockDestroy.Reward." + test + ".Give" + ".Amount"));
 		// No section under the rolled index means no message, item or command. A debug line is
 		// still written if Debug is true.
 		if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 			if(config.getBoolean("Debug") == true ){
-				plugin.getLogger().info(killer.getName() + " destroy " +  entity.getType().name()  + " and get reward type " + test);
+				plugin.getLogger().info(killer.getName() + " destroy " +  block.getType().name()  + " and get reward type " + test);
 			}
 			else{
 				if(config.getBoolean("Debug") == false ){
@@ -96,7 +96,7 @@ public class OnPlayerDestroySand implements Listener {
 					killer.sendMessage(Colors.chat
 							((config.getString
 									("OnBlockDestroy.Reward." + test +".Message")).replaceAll("%player%", killer.getName())
-									.replaceAll("%block%", entity.getType().name())
+									.replaceAll("%block%", block.getType().name())
 									.replaceAll("%item%", "")
 									.replaceAll("%amount%", "")
 									.replaceAll("_", " ")
@@ -109,7 +109,7 @@ public class OnPlayerDestroySand implements Listener {
 						killer.sendMessage(Colors.chat
 								((config.getString
 										("OnBlockDestroy.Reward." + test +".Message")).replaceAll("%player%", killer.getName())
-										.replaceAll("%block%", entity.getType().name())
+										.replaceAll("%block%", block.getType().name())
 										.replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give" + ".Material"))
 										.replaceAll("%amount%", config.getString("OnBlockDestroy.Reward."+ test + ".Give" + ".Amount"))
 								.replaceAll("_", " ")));
@@ -154,7 +154,7 @@ public class OnPlayerDestroySand implements Listener {
 				}.runTask(plugin);
 				}
 			if(config.getBoolean("Debug") == true ){ 
-				plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name()  + " and get reward type " + test);
+				plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name()  + " and get reward type " + test);
 				plugin.getLogger().info("Rewards Are: ");
 				// Debug output replaces "false" with empty text and drops spaces from Amount and
 				// Material.

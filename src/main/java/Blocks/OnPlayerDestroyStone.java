@@ -36,7 +36,7 @@ public class OnPlayerDestroyStone implements Listener {
 		if(!config_normal.getBoolean("Blocks.Stone")) {
 			return;
 		}
-		Block entity = e.getBlock();
+		Block block = e.getBlock();
 		Player killer = e.getPlayer();
 		Player p = e.getPlayer();
 		int numberOfRewards;
@@ -51,20 +51,20 @@ public class OnPlayerDestroyStone implements Listener {
 			// 2 or 3.
 			int test = 1 + random.nextInt(numberOfRewards);
 			// Only stone counts; other block types are ignored after the roll.
-			if(killer instanceof Player && entity.getType() == Material.STONE) {
+			if(killer instanceof Player && block.getType() == Material.STONE) {
 				if(test != 0) {
 					String Reward = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 					final String command = config.getString("OnBlockDestroy.Reward." + test + ".Command");
 					final String material = config.getString("OnBlockDestroy.Reward." + test + ".Give.Material");
 					final String amountText = config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount");
 					// The block is AIR by the time the command runs, so the command takes its name from here.
-					final String blockName = entity.getType().name();
+					final String blockName = block.getType().name();
 					int amount = config.getInt("OnBlockDestroy.Reward." + test + ".Give.Amount");
 						// An index with no matching Reward section gives nothing and only logs
 						// when Debug is on.
 						if(config.getConfigurationSection("OnBlockDestroy.Reward." + test) == null) {
 							if(config.getBoolean("Debug")) {
-								plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+								plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
 							} else {
 								if(config.getBoolean("Debug")) {
 								}
@@ -78,9 +78,9 @@ public class OnPlayerDestroyStone implements Listener {
 									// With no item configured, %item% and %amount% become empty.
 									// Underscores in the whole message turn into spaces, so
 									// DIAMOND_SWORD shows as "DIAMOND SWORD".
-									killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", "").replaceAll("%amount%", "").replaceAll("_", " ")));
 								} else if(!config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false") && !config.getString("OnBlockDestroy.Reward." + test + ".Give.Material").equals("false")){
-									killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", entity.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
+									killer.sendMessage(Colors.chat(config.getString("OnBlockDestroy.Reward." + test + ".Message").replaceAll("%player%", killer.getName()).replaceAll("%block%", block.getType().name()).replaceAll("%item%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Material")).replaceAll("%amount%", config.getString("OnBlockDestroy.Reward." + test + ".Give.Amount")).replaceAll("_", " ")));
 								}
 							}
 							// The item is given only when neither Material nor Amount is "false".
@@ -99,7 +99,7 @@ public class OnPlayerDestroyStone implements Listener {
 								}.runTask(plugin);
 							}
 							if(config.getBoolean("Debug")) {
-								plugin.getLogger().info(killer.getName() + " destroy " + entity.getType().name() + " and get reward type " + test);
+								plugin.getLogger().info(killer.getName() + " destroy " + block.getType().name() + " and get reward type " + test);
 								plugin.getLogger().info("Rewards Are: ");
 								plugin.getLogger().info(" Command: " + config.getString("OnBlockDestroy.Reward." + test + ".Command").replaceAll("false", ""));
 								// Debug output drops the word "false" and all spaces, so a
