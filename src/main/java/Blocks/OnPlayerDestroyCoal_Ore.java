@@ -28,7 +28,7 @@ public class OnPlayerDestroyCoal_Ore implements Listener {
 	}
 
 	@EventHandler(ignoreCancelled = true)
-	public void onDeath(final BlockBreakEvent event) {
+	public void onBreak(final BlockBreakEvent event) {
 		
 		FileConfiguration config = this.plugin.getConfig();
 		FileConfiguration config_normal = this.plugin.getConfig();

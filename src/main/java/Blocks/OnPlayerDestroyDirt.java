@@ -36,7 +36,7 @@ public class OnPlayerDestroyDirt implements Listener {
      * called on each event, so config values are read at the time of the break.
      */
     @EventHandler(ignoreCancelled = true)
-    public void onDeath(BlockBreakEvent e) {
+    public void onBreak(BlockBreakEvent e) {
 
         final FileConfiguration config = this.plugin.getConfig();
 

@@ -36,7 +36,7 @@ public class OnPlayerDestroyEmerald_Ore implements Listener {
      * is called on each event, so config values are read at the time of the break.
      */
     @EventHandler(ignoreCancelled = true)
-    public void onDeath(BlockBreakEvent e) {
+    public void onBreak(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
 

@@ -30,7 +30,7 @@ public class OnPlayerDestroyGold_Ore implements Listener {
     }
 
     @EventHandler(ignoreCancelled = true)
-    public void onDeath(BlockBreakEvent e) {
+    public void onBreak(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
         FileConfiguration config_normal = this.plugin.getConfig();

@@ -29,7 +29,7 @@ public class OnPlayerDestroyGravel implements Listener {
     }
 
     @EventHandler(ignoreCancelled = true)
-    public void onDeath(BlockBreakEvent e) {
+    public void onBreak(BlockBreakEvent e) {
 
         FileConfiguration config = this.plugin.getConfig();
         FileConfiguration config_normal = this.plugin.getConfig();

@@ -44,7 +44,7 @@ public class OnPlayerDestroyIron_Ore implements Listener {
    * false.
    */
   @EventHandler(ignoreCancelled = true)
-  public void onDeath(BlockBreakEvent e) {
+  public void onBreak(BlockBreakEvent e) {
     // Master switch for this listener. A config without the Blocks.Iron_Ore key counts as off, so
     // no reward is ever given.
     if (this.plugin.getConfig().getBoolean("Blocks.Iron_Ore")) {

@@ -33,7 +33,7 @@ public class OnPlayerDestroyRed_Sand implements Listener {
 	 */
 	@SuppressWarnings("deprecation")
 	@EventHandler(ignoreCancelled = true)
-	public void onDeath(BlockBreakEvent e) {
+	public void onBreak(BlockBreakEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		FileConfiguration config_normal = plugin.getConfig();
 		if(config_normal.getBoolean("Blocks.Red_Sand")) {

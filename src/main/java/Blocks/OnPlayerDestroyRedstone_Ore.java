@@ -27,7 +27,7 @@ public class OnPlayerDestroyRedstone_Ore implements Listener {
 	}
 
 	@EventHandler(ignoreCancelled = true)
-	public void onDeath(BlockBreakEvent e){
+	public void onBreak(BlockBreakEvent e){
 	// Both handles point at the same plugin config, so either can be used for any key.
 	FileConfiguration config = plugin.getConfig();
 	FileConfiguration config_normal = plugin.getConfig();

@@ -27,7 +27,7 @@ public class OnPlayerDestroySand implements Listener {
 	}
 
 	@EventHandler(ignoreCancelled = true)
-	public void onDeath(BlockBreakEvent e){
+	public void onBreak(BlockBreakEvent e){
 	// Both handles point at the same plugin config.
 	FileConfiguration config = plugin.getConfig();
 	FileConfiguration config_normal = plugin.getConfig();

@@ -29,7 +29,7 @@ public class OnPlayerDestroyStone implements Listener {
 	}
 	
 	@EventHandler(ignoreCancelled = true)
-	public void onDeath(BlockBreakEvent e) {
+	public void onBreak(BlockBreakEvent e) {
 		FileConfiguration config = plugin.getConfig();
 		FileConfiguration config_normal = plugin.getConfig();
 		// The Blocks.Stone switch in the main config turns this listener off for every block type.
