@@ -2242,15 +2242,15 @@ public class Main extends JavaPlugin {
     	// 20 here. A decimal such as 2.7 is cut to 2. A YAML number too large for int is read as a
     	// long and narrowed. So 3000000000 becomes -1294967296 and is reset, while 5000000000
     	// becomes 705032704 and passes the check.
-    	int MyInt = DonkeyFile.getInt("NumberOfRewards");
+    	int numberOfRewards = DonkeyFile.getInt("NumberOfRewards");
     	// The three conditions exclude each other (above the maximum, exactly 0, below 0), so at
     	// most one branch runs per call. Inside a branch the order matters. Setting 6 and saving
     	// puts the new value on disk. DonkeyLoading then re-reads the file into new File and
     	// FileConfiguration objects, and those keep the 6. If the reload came before the save, the
     	// 6 would be lost. The trailing save writes the same object again.
-    	if(maxInt < MyInt){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
-    	if(minInt == MyInt){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
-    	if(minInt > MyInt){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
+    	if(maxInt < numberOfRewards){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
+    	if(minInt == numberOfRewards){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
+    	if(minInt > numberOfRewards){DonkeyFile.set("NumberOfRewards", 6);saveDonkey();DonkeyLoading();saveDonkey();}
     }
 	
     /**
@@ -2258,10 +2258,10 @@ public class Main extends JavaPlugin {
      * Mobs/Pig.yml.
      */
     public void PigIntCheck(){
-    	int MyInt = PigFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
-    	if(minInt == MyInt){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
-    	if(minInt > MyInt){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
+    	int numberOfRewards = PigFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
+    	if(minInt == numberOfRewards){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
+    	if(minInt > numberOfRewards){PigFile.set("NumberOfRewards", 6);savePig();PigLoading();savePig();}
     }
 	
     /**
@@ -2269,494 +2269,494 @@ public class Main extends JavaPlugin {
      * under OnBossDeath.
      */
     public void WitherIntCheck(){
-    	int MyInt = WitherFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
-    	if(minInt == MyInt){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
-    	if(minInt > MyInt){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
+    	int numberOfRewards = WitherFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
+    	if(minInt == numberOfRewards){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
+    	if(minInt > numberOfRewards){WitherFile.set("NumberOfRewards", 6);saveWither();WitherLoading();saveWither();}
     }
     
     /**
      * Same rule for the boss file Mobs/Bosses/Ender_Dragon.yml.
      */
     public void Ender_DragonIntCheck(){
-    	int MyInt = Ender_DragonFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
-    	if(minInt == MyInt){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
-    	if(minInt > MyInt){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
+    	int numberOfRewards = Ender_DragonFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
+    	if(minInt == numberOfRewards){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
+    	if(minInt > numberOfRewards){Ender_DragonFile.set("NumberOfRewards", 6);saveEnder_Dragon();Ender_DragonLoading();saveEnder_Dragon();}
     }
     
     /**
      * Same rule for Mobs/Pufferfish.yml.
      */
     public void PufferfishIntCheck(){
-    	int MyInt = PufferfishFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
-    	if(minInt == MyInt){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
-    	if(minInt > MyInt){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
+    	int numberOfRewards = PufferfishFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
+    	if(minInt == numberOfRewards){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
+    	if(minInt > numberOfRewards){PufferfishFile.set("NumberOfRewards", 6);savePufferfish();PufferfishLoading();savePufferfish();}
     }
     
     /**
      * Same rule for Mobs/Rabbit.yml.
      */
     public void RabbitIntCheck(){
-    	int MyInt = RabbitFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
-    	if(minInt == MyInt){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
-    	if(minInt > MyInt){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
+    	int numberOfRewards = RabbitFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
+    	if(minInt == numberOfRewards){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
+    	if(minInt > numberOfRewards){RabbitFile.set("NumberOfRewards", 6);saveRabbit();RabbitLoading();saveRabbit();}
     }
     
     /**
      * Same rule for Mobs/Salmon.yml.
      */
     public void SalmonIntCheck(){
-    	int MyInt = SalmonFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
-    	if(minInt == MyInt){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
-    	if(minInt > MyInt){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
+    	int numberOfRewards = SalmonFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
+    	if(minInt == numberOfRewards){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
+    	if(minInt > numberOfRewards){SalmonFile.set("NumberOfRewards", 6);saveSalmon();SalmonLoading();saveSalmon();}
     }
     
     /**
      * Same rule for Mobs/Sheep.yml.
      */
-    public void SheepIntCheck(){ 	int MyInt = SheepFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}
-    	if(minInt == MyInt){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}
-    	if(minInt > MyInt){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}      }
+    public void SheepIntCheck(){ 	int numberOfRewards = SheepFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}
+    	if(minInt == numberOfRewards){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}
+    	if(minInt > numberOfRewards){SheepFile.set("NumberOfRewards", 6);saveSheep();SheepLoading();saveSheep();}      }
 
     /**
      * Same rule for Mobs/Shulker.yml.
      */
     public void ShulkerIntCheck(){
-    	int MyInt = ShulkerFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}
-    	if(minInt == MyInt){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}
-    	if(minInt > MyInt){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}   }
+    	int numberOfRewards = ShulkerFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}
+    	if(minInt == numberOfRewards){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}
+    	if(minInt > numberOfRewards){ShulkerFile.set("NumberOfRewards", 6);saveShulker();ShulkerLoading();saveShulker();}   }
     
     /**
      * Same rule for Mobs/Silverfish.yml.
      */
     public void SilverfishIntCheck(){
-    	int MyInt = SilverfishFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}
-    	if(minInt == MyInt){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}
-    	if(minInt > MyInt){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}   }
+    	int numberOfRewards = SilverfishFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}
+    	if(minInt == numberOfRewards){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}
+    	if(minInt > numberOfRewards){SilverfishFile.set("NumberOfRewards", 6);saveSilverfish();SilverfishLoading();saveSilverfish();}   }
     
     /**
      * Same rule for Mobs/Skeleton_Horse.yml.
      */
     public void Skeleton_HorseIntCheck(){
-    	int MyInt = Skeleton_HorseFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}
-    	if(minInt == MyInt){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}
-    	if(minInt > MyInt){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}   }
+    	int numberOfRewards = Skeleton_HorseFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}
+    	if(minInt == numberOfRewards){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}
+    	if(minInt > numberOfRewards){Skeleton_HorseFile.set("NumberOfRewards", 6);saveSkeleton_Horse();Skeleton_HorseLoading();saveSkeleton_Horse();}   }
     
     /**
      * Same range rule, applied to SkeletonFile.
      */
     public void SkeletonIntCheck(){
-    	int MyInt = SkeletonFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}
-    	if(minInt == MyInt){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}
-    	if(minInt > MyInt){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}          }
+    	int numberOfRewards = SkeletonFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}
+    	if(minInt == numberOfRewards){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}
+    	if(minInt > numberOfRewards){ SkeletonFile.set("NumberOfRewards", 6);saveSkeleton();SkeletonLoading();saveSkeleton();}          }
     
     /**
      * Same rule for Mobs/Slime.yml.
      */
     public void SlimeIntCheck(){
-    	int MyInt = SlimeFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
-    	if(minInt == MyInt){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
-    	if(minInt > MyInt){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
+    	int numberOfRewards = SlimeFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
+    	if(minInt == numberOfRewards){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
+    	if(minInt > numberOfRewards){SlimeFile.set("NumberOfRewards", 6);saveSlime();SlimeLoading();saveSlime();}
     	}
     
     /**
      * Same rule for Mobs/Snowman.yml.
      */
-    public void SnowmanIntCheck(){ 	int MyInt = SnowmanFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}
-    	if(minInt == MyInt){ SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}
-    	if(minInt > MyInt){  SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}          }
+    public void SnowmanIntCheck(){ 	int numberOfRewards = SnowmanFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}
+    	if(minInt == numberOfRewards){ SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}
+    	if(minInt > numberOfRewards){  SnowmanFile.set("NumberOfRewards", 6);saveSnowman();SnowmanLoading();saveSnowman();}          }
     
     /**
      * Same rule for Mobs/Spider.yml.
      */
     public void SpiderIntCheck(){
-    	int MyInt = SpiderFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}
-    	if(minInt == MyInt){ SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}
-    	if(minInt > MyInt){  SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}             }
+    	int numberOfRewards = SpiderFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}
+    	if(minInt == numberOfRewards){ SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}
+    	if(minInt > numberOfRewards){  SpiderFile.set("NumberOfRewards", 6);saveSpider();SpiderLoading();saveSpider();}             }
     
     /**
      * Same rule for Mobs/Squid.yml.
      */
     public void SquidIntCheck(){
-    	int MyInt = SquidFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}
-    	if(minInt == MyInt){SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}
-    	if(minInt > MyInt){ SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}             }
+    	int numberOfRewards = SquidFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}
+    	if(minInt == numberOfRewards){SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}
+    	if(minInt > numberOfRewards){ SquidFile.set("NumberOfRewards", 6);saveSquid();SquidLoading();saveSquid();}             }
     
     /**
      * Same rule for Mobs/Stray.yml.
      */
     public void StrayIntCheck(){
-    	int MyInt = StrayFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}
-    	if(minInt == MyInt){StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}
-    	if(minInt > MyInt){ StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}             }
+    	int numberOfRewards = StrayFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}
+    	if(minInt == numberOfRewards){StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}
+    	if(minInt > numberOfRewards){ StrayFile.set("NumberOfRewards", 6);saveStray();StrayLoading();saveStray();}             }
     
     /**
      * Same rule for Mobs/Tropical_Fish.yml.
      */
     public void Tropical_FishIntCheck(){
-    	int MyInt = Tropical_FishFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){Tropical_FishFile.set("NumberOfRewards", 6);saveTropical_Fish(); Tropical_FishLoading();saveTropical_Fish();}
-    	if(minInt == MyInt){ Tropical_FishFile.set("NumberOfRewards", 6);saveTropical_Fish();Tropical_FishLoading();saveTropical_Fish();}
-    	if(minInt > MyInt){ Tropical_FishFile.set("NumberOfRewards", 6); saveTropical_Fish();Tropical_FishLoading();saveTropical_Fish();}                       }
+    	int numberOfRewards = Tropical_FishFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){Tropical_FishFile.set("NumberOfRewards", 6);saveTropical_Fish(); Tropical_FishLoading();saveTropical_Fish();}
+    	if(minInt == numberOfRewards){ Tropical_FishFile.set("NumberOfRewards", 6);saveTropical_Fish();Tropical_FishLoading();saveTropical_Fish();}
+    	if(minInt > numberOfRewards){ Tropical_FishFile.set("NumberOfRewards", 6); saveTropical_Fish();Tropical_FishLoading();saveTropical_Fish();}                       }
     
     /**
      * Same rule for Mobs/Turtle.yml.
      */
     public void TurtleIntCheck(){
-    	int MyInt = TurtleFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){TurtleFile.set("NumberOfRewards", 6);    saveTurtle();TurtleLoading();saveTurtle();}
-    	if(minInt == MyInt){ TurtleFile.set("NumberOfRewards", 6);  saveTurtle();TurtleLoading();saveTurtle();}
-    	if(minInt > MyInt){ TurtleFile.set("NumberOfRewards", 6);   saveTurtle();TurtleLoading();saveTurtle();}                                      }
+    	int numberOfRewards = TurtleFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){TurtleFile.set("NumberOfRewards", 6);    saveTurtle();TurtleLoading();saveTurtle();}
+    	if(minInt == numberOfRewards){ TurtleFile.set("NumberOfRewards", 6);  saveTurtle();TurtleLoading();saveTurtle();}
+    	if(minInt > numberOfRewards){ TurtleFile.set("NumberOfRewards", 6);   saveTurtle();TurtleLoading();saveTurtle();}                                      }
     
     /**
      * Same rule for Mobs/Vex.yml.
      */
     public void VexIntCheck(){
-    	int MyInt = VexFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){VexFile.set("NumberOfRewards", 6);  saveVex();VexLoading();saveVex();}
-    	if(minInt == MyInt){ VexFile.set("NumberOfRewards", 6);saveVex();VexLoading();saveVex();}
-    	if(minInt > MyInt){VexFile.set("NumberOfRewards", 6);saveVex();VexLoading();saveVex();}       }
+    	int numberOfRewards = VexFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){VexFile.set("NumberOfRewards", 6);  saveVex();VexLoading();saveVex();}
+    	if(minInt == numberOfRewards){ VexFile.set("NumberOfRewards", 6);saveVex();VexLoading();saveVex();}
+    	if(minInt > numberOfRewards){VexFile.set("NumberOfRewards", 6);saveVex();VexLoading();saveVex();}       }
     
     /**
      * Same rule for Mobs/Villager.yml.
      */
     public void VillagerIntCheck(){
-    	int MyInt = VillagerFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ VillagerFile.set("NumberOfRewards", 6); saveVillager();VillagerLoading();saveVillager();}
-    	if(minInt == MyInt){ VillagerFile.set("NumberOfRewards", 6);saveVillager();VillagerLoading();saveVillager();}
-    	if(minInt > MyInt){ VillagerFile.set("NumberOfRewards", 6); saveVillager();VillagerLoading();saveVillager();}                                    }
+    	int numberOfRewards = VillagerFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ VillagerFile.set("NumberOfRewards", 6); saveVillager();VillagerLoading();saveVillager();}
+    	if(minInt == numberOfRewards){ VillagerFile.set("NumberOfRewards", 6);saveVillager();VillagerLoading();saveVillager();}
+    	if(minInt > numberOfRewards){ VillagerFile.set("NumberOfRewards", 6); saveVillager();VillagerLoading();saveVillager();}                                    }
     
     /**
      * Same rule for Mobs/Vindicator.yml.
      */
     public void VindicatorIntCheck(){
-    	int MyInt = VindicatorFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}
-    	if(minInt == MyInt){ VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}
-    	if(minInt > MyInt){  VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}                                       }
+    	int numberOfRewards = VindicatorFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}
+    	if(minInt == numberOfRewards){ VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}
+    	if(minInt > numberOfRewards){  VindicatorFile.set("NumberOfRewards", 6);saveVindicator();VindicatorLoading();saveVindicator();}                                       }
     
     /**
      * Same rule for Mobs/Wither_Skeleton.yml.
      */
     public void Wither_SkeletonIntCheck(){
-    	int MyInt = Wither_SkeletonFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}
-    	if(minInt == MyInt){ Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}
-    	if(minInt > MyInt){  Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}                                      }
+    	int numberOfRewards = Wither_SkeletonFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}
+    	if(minInt == numberOfRewards){ Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}
+    	if(minInt > numberOfRewards){  Wither_SkeletonFile.set("NumberOfRewards", 6);saveWither_Skeleton();Wither_SkeletonLoading();saveWither_Skeleton();}                                      }
     
     /**
      * Same rule for Mobs/Witch.yml.
      */
     public void WitchIntCheck(){
-    	int MyInt = WitchFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){WitchFile.set("NumberOfRewards", 6);   	 saveWitch();WitchLoading();saveWitch();}
-    	if(minInt == MyInt){ WitchFile.set("NumberOfRewards", 6); saveWitch();WitchLoading();saveWitch();}
-    	if(minInt > MyInt){ WitchFile.set("NumberOfRewards", 6);  	 saveWitch();WitchLoading();saveWitch();}                                }
+    	int numberOfRewards = WitchFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){WitchFile.set("NumberOfRewards", 6);   	 saveWitch();WitchLoading();saveWitch();}
+    	if(minInt == numberOfRewards){ WitchFile.set("NumberOfRewards", 6); saveWitch();WitchLoading();saveWitch();}
+    	if(minInt > numberOfRewards){ WitchFile.set("NumberOfRewards", 6);  	 saveWitch();WitchLoading();saveWitch();}                                }
     
     /**
      * Same rule for Mobs/Wolf.yml.
      */
     public void WolfIntCheck(){
-    	int MyInt = WolfFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ WolfFile.set("NumberOfRewards", 6); saveWolf();WolfLoading();saveWolf();}
-    	if(minInt == MyInt){ WolfFile.set("NumberOfRewards", 6);saveWolf();WolfLoading();saveWolf();}
-    	if(minInt > MyInt){ WolfFile.set("NumberOfRewards", 6);saveWolf();WolfLoading();saveWolf();}                       }
+    	int numberOfRewards = WolfFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ WolfFile.set("NumberOfRewards", 6); saveWolf();WolfLoading();saveWolf();}
+    	if(minInt == numberOfRewards){ WolfFile.set("NumberOfRewards", 6);saveWolf();WolfLoading();saveWolf();}
+    	if(minInt > numberOfRewards){ WolfFile.set("NumberOfRewards", 6);saveWolf();WolfLoading();saveWolf();}                       }
     
     /**
      * Same rule for Mobs/Zombie.yml.
      */
     public void ZombieIntCheck(){
-    	int MyInt = ZombieFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  ZombieFile.set("NumberOfRewards", 6);saveZombie();ZombieLoading();saveZombie();}
-    	if(minInt == MyInt){ ZombieFile.set("NumberOfRewards", 6);saveZombie();ZombieLoading();saveZombie();}
-    	if(minInt > MyInt){ ZombieFile.set("NumberOfRewards", 6); saveZombie();ZombieLoading();saveZombie();}       }
+    	int numberOfRewards = ZombieFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  ZombieFile.set("NumberOfRewards", 6);saveZombie();ZombieLoading();saveZombie();}
+    	if(minInt == numberOfRewards){ ZombieFile.set("NumberOfRewards", 6);saveZombie();ZombieLoading();saveZombie();}
+    	if(minInt > numberOfRewards){ ZombieFile.set("NumberOfRewards", 6); saveZombie();ZombieLoading();saveZombie();}       }
     
     /**
      * Same rule for Mobs/Zombie_Villager.yml.
      */
     public void Zombie_VillagerIntCheck(){
-    	int MyInt = Zombie_VillagerFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){Zombie_VillagerFile.set("NumberOfRewards", 6);saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}
-    	if(minInt == MyInt){ Zombie_VillagerFile.set("NumberOfRewards", 6);saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}
-    	if(minInt > MyInt){Zombie_VillagerFile.set("NumberOfRewards", 6); saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}}
+    	int numberOfRewards = Zombie_VillagerFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){Zombie_VillagerFile.set("NumberOfRewards", 6);saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}
+    	if(minInt == numberOfRewards){ Zombie_VillagerFile.set("NumberOfRewards", 6);saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}
+    	if(minInt > numberOfRewards){Zombie_VillagerFile.set("NumberOfRewards", 6); saveZombie_Villager();Zombie_VillagerLoading();saveZombie_Villager();}}
     
     /**
      * Same rule for Mobs/Zombie_Pigman.yml.
      */
     public void Zombie_PigmanIntCheck(){
-    	int MyInt = Zombie_PigmanFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}
-    	if(minInt == MyInt){ Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}
-    	if(minInt > MyInt){ Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}}
+    	int numberOfRewards = Zombie_PigmanFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}
+    	if(minInt == numberOfRewards){ Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}
+    	if(minInt > numberOfRewards){ Zombie_PigmanFile.set("NumberOfRewards", 6);saveZombie_Pigman();Zombie_PigmanLoading();saveZombie_Pigman();}}
     
     /**
      * Same rule for Mobs/Zombie_Horse.yml.
      */
     public void Zombie_HorseIntCheck(){
-    	int MyInt = Zombie_HorseFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ Zombie_HorseFile.set("NumberOfRewards", 6); saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}
-    	if(minInt == MyInt){ Zombie_HorseFile.set("NumberOfRewards", 6);saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}
-    	if(minInt > MyInt){  Zombie_HorseFile.set("NumberOfRewards", 6);saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}}
+    	int numberOfRewards = Zombie_HorseFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ Zombie_HorseFile.set("NumberOfRewards", 6); saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}
+    	if(minInt == numberOfRewards){ Zombie_HorseFile.set("NumberOfRewards", 6);saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}
+    	if(minInt > numberOfRewards){  Zombie_HorseFile.set("NumberOfRewards", 6);saveZombie_Horse();Zombie_HorseLoading();saveZombie_Horse();}}
     
     /**
      * Same rule for Mobs/Polar_Bear.yml.
      */
     public void Polar_BearIntCheck(){
-    	int MyInt = Polar_BearFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}
-    	if(minInt == MyInt){ Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}
-    	if(minInt > MyInt){  Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}        }
+    	int numberOfRewards = Polar_BearFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}
+    	if(minInt == numberOfRewards){ Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}
+    	if(minInt > numberOfRewards){  Polar_BearFile.set("NumberOfRewards", 6);savePolar_Bear();Polar_BearLoading();savePolar_Bear();}        }
     
 	/**
 	 * Same rule for Mobs/Phantom.yml.
 	 */
 	public void PhantomIntCheck(){
-    	int MyInt = PhantomFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}
-    	if(minInt == MyInt){ PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}
-    	if(minInt > MyInt){  PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}             }
+    	int numberOfRewards = PhantomFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}
+    	if(minInt == numberOfRewards){ PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}
+    	if(minInt > numberOfRewards){  PhantomFile.set("NumberOfRewards", 6);savePhantom();PhantomLoading();savePhantom();}             }
     
     /**
      * Same rule for Mobs/Ghast.yml.
      */
     public void GhastIntCheck(){
-    	int MyInt = GhastFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}
-    	if(minInt == MyInt){ GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}
-    	if(minInt > MyInt){  GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}                }
+    	int numberOfRewards = GhastFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}
+    	if(minInt == numberOfRewards){ GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}
+    	if(minInt > numberOfRewards){  GhastFile.set("NumberOfRewards", 6);saveGhast();GhastLoading();saveGhast();}                }
    
     /**
      * Same rule for Mobs/Llama.yml.
      */
     public void LlamaIntCheck(){
-    	int MyInt = LlamaFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}
-    	if(minInt == MyInt){ LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}
-    	if(minInt > MyInt){  LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}                }
+    	int numberOfRewards = LlamaFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}
+    	if(minInt == numberOfRewards){ LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}
+    	if(minInt > numberOfRewards){  LlamaFile.set("NumberOfRewards", 6);saveLlama();LlamaLoading();saveLlama();}                }
     
     /**
      * Same rule for Mobs/Mule.yml.
      */
     public void MuleIntCheck(){
-    	int MyInt = MuleFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){  MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}
-    	if(minInt == MyInt){ MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}
-    	if(minInt > MyInt){  MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}                }
+    	int numberOfRewards = MuleFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){  MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}
+    	if(minInt == numberOfRewards){ MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}
+    	if(minInt > numberOfRewards){  MuleFile.set("NumberOfRewards", 6);saveMule();MuleLoading();saveMule();}                }
     
     /**
      * Same rule for Mobs/Magma_Cube.yml.
      */
     public void Magma_CubeIntCheck(){
-    	int MyInt = Magma_CubeFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}
-    	if(minInt == MyInt){     Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}
-    	if(minInt > MyInt){      Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}                  }
+    	int numberOfRewards = Magma_CubeFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}
+    	if(minInt == numberOfRewards){     Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}
+    	if(minInt > numberOfRewards){      Magma_CubeFile.set("NumberOfRewards", 6);saveMagma_Cube();Magma_CubeLoading();saveMagma_Cube();}                  }
     
     /**
      * Same rule for Mobs/Mushroom_Cow.yml.
      */
     public void Mushroom_CowIntCheck(){
-    	int MyInt = Mushroom_CowFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}
-    	if(minInt == MyInt){     Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}
-    	if(minInt > MyInt){      Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}                  }
+    	int numberOfRewards = Mushroom_CowFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}
+    	if(minInt == numberOfRewards){     Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}
+    	if(minInt > numberOfRewards){      Mushroom_CowFile.set("NumberOfRewards", 6);saveMushroom_Cow();Mushroom_CowLoading();saveMushroom_Cow();}                  }
     
     /**
      * Same rule for Mobs/Iron_Golem.yml.
      */
     public void Iron_GolemIntCheck(){
-    	int MyInt = Iron_GolemFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}
-    	if(minInt == MyInt){     Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}
-    	if(minInt > MyInt){      Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}                  }
+    	int numberOfRewards = Iron_GolemFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}
+    	if(minInt == numberOfRewards){     Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}
+    	if(minInt > numberOfRewards){      Iron_GolemFile.set("NumberOfRewards", 6);saveIron_Golem();Iron_GolemLoading();saveIron_Golem();}                  }
     
     /**
      * Same rule for Mobs/Illusioner.yml.
      */
     public void IllusionerIntCheck(){
-    	int MyInt = IllusionerFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}
-    	if(minInt == MyInt){     IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}
-    	if(minInt > MyInt){      IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}                  }
+    	int numberOfRewards = IllusionerFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}
+    	if(minInt == numberOfRewards){     IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}
+    	if(minInt > numberOfRewards){      IllusionerFile.set("NumberOfRewards", 6);saveIllusioner();IllusionerLoading();saveIllusioner();}                  }
    
     /**
      * Same rule for Mobs/Chicken.yml.
      */
     public void ChickenIntCheck(){
-    	int MyInt = ChickenFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}
-    	if(minInt == MyInt){      ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}
-    	if(minInt > MyInt){      ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}                  }
+    	int numberOfRewards = ChickenFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}
+    	if(minInt == numberOfRewards){      ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}
+    	if(minInt > numberOfRewards){      ChickenFile.set("NumberOfRewards", 6);saveChicken();ChickenLoading();saveChicken();}                  }
     
     /**
      * Same rule for Mobs/Husk.yml.
      */
     public void HuskIntCheck(){
-    	int MyInt = HuskFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}
-    	if(minInt == MyInt){  HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}
-    	if(minInt > MyInt){HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}                  }
+    	int numberOfRewards = HuskFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}
+    	if(minInt == numberOfRewards){  HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}
+    	if(minInt > numberOfRewards){HuskFile.set("NumberOfRewards", 6);saveHusk();HuskLoading();saveHusk();}                  }
     
     /**
      * Same rule for Mobs/Ocelot.yml.
      */
     public void OcelotIntCheck(){
-    	int MyInt = OcelotFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}
-    	if(minInt == MyInt){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}
-    	if(minInt > MyInt){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}                  }
+    	int numberOfRewards = OcelotFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}
+    	if(minInt == numberOfRewards){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}
+    	if(minInt > numberOfRewards){      OcelotFile.set("NumberOfRewards", 6);saveOcelot();OcelotLoading();saveOcelot();}                  }
     
     /**
      * Same rule for Mobs/Horse.yml.
      */
     public void HorseIntCheck(){
-    	int MyInt = HorseFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}
-    	if(minInt == MyInt){ HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}
-    	if(minInt > MyInt){ HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}       }
+    	int numberOfRewards = HorseFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}
+    	if(minInt == numberOfRewards){ HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}
+    	if(minInt > numberOfRewards){ HorseFile.set("NumberOfRewards", 6);saveHorse();HorseLoading();saveHorse();}       }
     
     /**
      * Same rule for Mobs/Guardian.yml.
      */
     public void GuardianIntCheck(){
-    	int MyInt = GuardianFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}
-    	if(minInt == MyInt){ GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}
-    	if(minInt > MyInt){  GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}         }
+    	int numberOfRewards = GuardianFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}
+    	if(minInt == numberOfRewards){ GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}
+    	if(minInt > numberOfRewards){  GuardianFile.set("NumberOfRewards", 6);saveGuardian();GuardianLoading();saveGuardian();}         }
     
     /**
      * Same rule for Mobs/Giant.yml.
      */
     public void GiantIntCheck(){
-    	int MyInt = GiantFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}
-    	if(minInt == MyInt){   GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}
-    	if(minInt > MyInt){  GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}     }
+    	int numberOfRewards = GiantFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}
+    	if(minInt == numberOfRewards){   GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}
+    	if(minInt > numberOfRewards){  GiantFile.set("NumberOfRewards", 6);saveGiant();GiantLoading();saveGiant();}     }
     
     /**
      * Same rule for Mobs/Evoker.yml.
      */
     public void EvokerIntCheck(){
-    	int MyInt = EvokerFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}
-    	if(minInt == MyInt){ EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}
-    	if(minInt > MyInt){  EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}          }
+    	int numberOfRewards = EvokerFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}
+    	if(minInt == numberOfRewards){ EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}
+    	if(minInt > numberOfRewards){  EvokerFile.set("NumberOfRewards", 6);saveEvoker();EvokerLoading();saveEvoker();}          }
     
     
     /**
      * Same rule for Mobs/Bat.yml, through the BatsFile and Bats fields.
      */
     public void BatIntCheck(){
-    	int MyInt = BatsFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){BatsFile.set("NumberOfRewards", 6); saveBats();BatsLoading();saveBats();}
-    	if(minInt == MyInt){ BatsFile.set("NumberOfRewards", 6);    saveBats();BatsLoading();saveBats();}
-    	if(minInt > MyInt){  BatsFile.set("NumberOfRewards", 6);  saveBats();BatsLoading();saveBats();}   	}
+    	int numberOfRewards = BatsFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){BatsFile.set("NumberOfRewards", 6); saveBats();BatsLoading();saveBats();}
+    	if(minInt == numberOfRewards){ BatsFile.set("NumberOfRewards", 6);    saveBats();BatsLoading();saveBats();}
+    	if(minInt > numberOfRewards){  BatsFile.set("NumberOfRewards", 6);  saveBats();BatsLoading();saveBats();}   	}
     
     /**
      * Same rule for Mobs/Endermite.yml.
      */
     public void EndermiteIntCheck(){
-    	int MyInt = EndermiteFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){EndermiteFile.set("NumberOfRewards", 6); saveEndermite();EndermiteLoading();saveEndermite();}
-    	if(minInt == MyInt){ EndermiteFile.set("NumberOfRewards", 6);    saveEndermite();EndermiteLoading();saveEndermite();}
-    	if(minInt > MyInt){  EndermiteFile.set("NumberOfRewards", 6);  saveEndermite();EndermiteLoading();saveEndermite();}  	}
+    	int numberOfRewards = EndermiteFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){EndermiteFile.set("NumberOfRewards", 6); saveEndermite();EndermiteLoading();saveEndermite();}
+    	if(minInt == numberOfRewards){ EndermiteFile.set("NumberOfRewards", 6);    saveEndermite();EndermiteLoading();saveEndermite();}
+    	if(minInt > numberOfRewards){  EndermiteFile.set("NumberOfRewards", 6);  saveEndermite();EndermiteLoading();saveEndermite();}  	}
     
     /**
      * Same range rule, applied to ParrotFile.
      */
     public void ParrotIntCheck(){
-    	int MyInt = ParrotFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){ParrotFile.set("NumberOfRewards", 6); saveParrot();ParrotLoading();saveParrot();}
-    	if(minInt == MyInt){ ParrotFile.set("NumberOfRewards", 6);    saveParrot();ParrotLoading();saveParrot();}
-    	if(minInt > MyInt){  ParrotFile.set("NumberOfRewards", 6);  saveParrot();ParrotLoading();saveParrot();}               }
+    	int numberOfRewards = ParrotFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){ParrotFile.set("NumberOfRewards", 6); saveParrot();ParrotLoading();saveParrot();}
+    	if(minInt == numberOfRewards){ ParrotFile.set("NumberOfRewards", 6);    saveParrot();ParrotLoading();saveParrot();}
+    	if(minInt > numberOfRewards){  ParrotFile.set("NumberOfRewards", 6);  saveParrot();ParrotLoading();saveParrot();}               }
     
     /**
      * Same rule for Mobs/Cave_Spider.yml.
      */
     public void Cave_SpiderIntCheck(){
-    	int MyInt = Cave_SpiderFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}
-    	if(minInt == MyInt){     Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}
-    	if(minInt > MyInt){      Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}                }
+    	int numberOfRewards = Cave_SpiderFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}
+    	if(minInt == numberOfRewards){     Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}
+    	if(minInt > numberOfRewards){      Cave_SpiderFile.set("NumberOfRewards", 6);saveCave_Spider();Cave_SpiderLoading();saveCave_Spider();}                }
     
     /**
      * Same rule for Mobs/Cow.yml.
      */
     public void CowIntCheck(){
-    	int MyInt = CowFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();}
-    	if(minInt == MyInt){     CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();}
-    	if(minInt > MyInt){              CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();                }
+    	int numberOfRewards = CowFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();}
+    	if(minInt == numberOfRewards){     CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();}
+    	if(minInt > numberOfRewards){              CowFile.set("NumberOfRewards", 6); saveCow();CowLoading();saveCow();                }
     	}
     
     /**
      * Same rule for Mobs/Creeper.yml.
      */
     public void CreeperIntCheck(){
-    	int MyInt = CreeperFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();}
-    	if(minInt == MyInt){     CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();}
-    	if(minInt > MyInt){              CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();                }
+    	int numberOfRewards = CreeperFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();}
+    	if(minInt == numberOfRewards){     CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();}
+    	if(minInt > numberOfRewards){              CreeperFile.set("NumberOfRewards", 6);saveCreeper();CreeperLoading();saveCreeper();                }
     }
     
     /**
      * Same rule for Mobs/Dolphin.yml.
      */
     public void DolphinIntCheck(){
-    	int MyInt = DolphinFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}
-    	if(minInt == MyInt){     DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}
-    	if(minInt > MyInt){      DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}            }
+    	int numberOfRewards = DolphinFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}
+    	if(minInt == numberOfRewards){     DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}
+    	if(minInt > numberOfRewards){      DolphinFile.set("NumberOfRewards", 6);saveDolphin();DolphinLoading();saveDolphin();}            }
     
     /**
      * Same rule for Mobs/Drowned.yml.
      */
     public void DrownedIntCheck(){
-    	int MyInt = DrownedFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}
-    	if(minInt == MyInt){     DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}
-    	if(minInt > MyInt){      DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}                }
+    	int numberOfRewards = DrownedFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}
+    	if(minInt == numberOfRewards){     DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}
+    	if(minInt > numberOfRewards){      DrownedFile.set("NumberOfRewards", 6);saveDrowned();DrownedLoading();saveDrowned();}                }
     
     /**
      * Same rule for Mobs/Elder_Guardian.yml.
      */
     public void Elder_GuardianIntCheck(){
-    	int MyInt = Elder_GuardianFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}
-    	if(minInt == MyInt){     Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}
-    	if(minInt > MyInt){      Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}                   }
+    	int numberOfRewards = Elder_GuardianFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}
+    	if(minInt == numberOfRewards){     Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}
+    	if(minInt > numberOfRewards){      Elder_GuardianFile.set("NumberOfRewards", 6); saveElder_Guardian();Elder_GuardianLoading();saveElder_Guardian();}                   }
     
     /**
      * Same rule for Mobs/Blaze.yml.
      */
     public void BlazeIntCheck(){
-    	int MyInt = BlazeFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){      BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}
-    	if(minInt == MyInt){     BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}
-    	if(minInt > MyInt){      BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}                }
+    	int numberOfRewards = BlazeFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){      BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}
+    	if(minInt == numberOfRewards){     BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}
+    	if(minInt > numberOfRewards){      BlazeFile.set("NumberOfRewards", 6);saveBlaze();BlazeLoading();saveBlaze();}                }
     
     /**
      * Same rule for Mobs/Enderman.yml.
      */
     public void EndermanIntCheck(){
-    	int MyInt = EndermanFile.getInt("NumberOfRewards");
-    	if(maxInt < MyInt){EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}
-    	if(minInt == MyInt){     EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}
-    	if(minInt > MyInt){      EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}  }
+    	int numberOfRewards = EndermanFile.getInt("NumberOfRewards");
+    	if(maxInt < numberOfRewards){EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}
+    	if(minInt == numberOfRewards){     EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}
+    	if(minInt > numberOfRewards){      EndermanFile.set("NumberOfRewards", 6);saveEnderman();EndermanLoading();saveEnderman();}  }
     
     
 }
